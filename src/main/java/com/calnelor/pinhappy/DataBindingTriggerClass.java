@@ -1,0 +1,4 @@
+package com.calnelor.pinhappy;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,204 @@
+package com.calnelor.pinhappy.ad;
+
+import android.app.Activity;
+import android.content.Context;
+
+import support.collection.KeyValueMap;
+
+import com.bykv.vk.openvk.TTAppDownloadListener;
+import com.bykv.vk.openvk.TTRdVideoObject;
+import com.bykv.vk.openvk.TTVfNative;
+import com.bykv.vk.openvk.VfSlot;
+import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
+import com.calnelor.pinhappy.util.ClickRecordingUtil;
+import com.calnelor.pinhappy.util.LogUtils;
+import com.calnelor.pinhappy.util.MessageEvent;
+
+import events.bus.core.EventDispatcher;
+
+/**
+ * Loads a video ad by slot id and shows it once it is cached. Show and close events are reported
+ * per task type.
+ */
+public class CsjAd {
+    private static final String TAG = "CsjAd";
+    private static LoadingWindow loadingWindow;
+
+    //显示加载提示框
+    private static void showloading(Context mContext) {
+        // This window is shared across calls. It is built with the first caller's context and
+        // reset to null only in onShow.
+        if (loadingWindow == null) {
+            loadingWindow = new LoadingWindow(mContext);
+        }
+
+        // The context must be an Activity, or this cast throws. The window is shown only while the
+        // Activity is alive and the window is not already visible.
+        if (!((Activity) mContext).isDestroyed() & !((Activity) mContext).isFinishing() & !loadingWindow.isShowing()) {
+            loadingWindow.show();
+        }
+
+    }
+
+    //加载广告
+    public static void jumpAd(final Context context, int userType, final long taskID, final int taskType, TTVfNative mTTAdNative, String pageId) {
+        // Shown before the request so the wait for loading is visible.
+        showloading(context);
+        VfSlot adSlot = new VfSlot.Builder()
+                .setCodeId(pageId)
+                .build();
+
+        mTTAdNative.loadRdVideoVr(adSlot, new TTVfNative.RdVideoVfListener() {
+            TTRdVideoObject ttRdVideoObject;
+
+            @Override
+            public void onError(int i, String s) {
+
+            }
+
+            @Override
+            public void onRdVideoVrLoad(TTRdVideoObject ttRdVideoObject) {
+                // Kept so that onRdVideoCached can show this object later; the listeners below are
+                // attached before it is shown.
+                this.ttRdVideoObject = ttRdVideoObject;
+
+                KeyValueMap hashMap = new KeyValueMap();
+                hashMap.put("adReplySuccessNum", 1);
+                hashMap.put("codeBit", 2);
+                hashMap.put("adType", 1);
+                hashMap.put("userType", userType);
+
+                ttRdVideoObject.setRdVrInteractionListener(new TTRdVideoObject.RdVrInteractionListener() {
+                    @Override
+                    public void onShow() {
+                        // Dismisses the loading window once the ad is visible. Clearing it lets
+                        // the next jumpAd build a window with that call's context.
+                        if (!((Activity) context).isDestroyed() & !((Activity) context).isFinishing() && loadingWindow != null && loadingWindow.isShowing()) {
+                            loadingWindow.cancel();
+                            loadingWindow = null;
+                        }
+
+                        // Task type 3 records sub-code 1 and type 6 records sub-code 3; other
+                        // types record nothing.
+                        switch (taskType) {
+                            case 3:
+                                ClickRecordingUtil.eventPoint(context, 2002,
+                                        1, "", "");
+                                break;
+                            case 6:
+
+                                ClickRecordingUtil.eventPoint(context, 2002,
+                                        3, "", "");
+                                break;
+                        }
+
+                    }
+
+                    @Override
+                    public void onVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onClose() {
+                        // Task type 3 maps to code 1019 and type 6 to 1020; other types do not set
+                        // mCode here.
+                        MessageEvent messageEvent = MessageEvent.getInstance();
+                        if (taskType == 3) {
+                            messageEvent.mCode = 1019;
+                        } else if (taskType == 6) {
+                            messageEvent.mCode = 1020;
+                        }
+                        // mData carries the task id, so receivers can tell which task closed.
+                        messageEvent.mData = taskID;
+                        EventDispatcher.getInstance().dispatch(messageEvent);
+
+                        // Same mapping as onShow: 3 to 1 and 6 to 3.
+                        switch (taskType) {
+                            case 3:
+                                ClickRecordingUtil.eventPoint(context, 2003,
+                                        1, "", "");
+                                break;
+                            case 6:
+                                ClickRecordingUtil.eventPoint(context, 2003,
+                                        3, "", "");
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+
+                    }
+
+                    @Override
+                    public void onVideoError() {
+
+                    }
+
+                    @Override
+                    public void onRdVerify(boolean b, int i, String s, int i1, String s1) {
+
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+
+                });
+
+                ttRdVideoObject.setDownloadListener(new TTAppDownloadListener() {
+                    @Override
+                    public void onIdle() {
+
+                    }
+
+                    @Override
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                    }
+
+                    @Override
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+
+                    }
+
+                    @Override
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+
+                    }
+
+                    @Override
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+
+                    }
+
+                    @Override
+                    public void onInstalled(String fileName, String appName) {
+
+                    }
+                });
+            }
+
+            @Override
+            public void onRdVideoCached() {
+                // Shows the ad only if a loaded object was stored earlier.
+                if (this.ttRdVideoObject != null) {
+                    LogUtils.e("广告", "" + ttRdVideoObject.getRdVideoVrType());
+                    switch (ttRdVideoObject.getRdVideoVrType()) {
+                        case 0:
+                            break;
+                        case 1:
+                            break;
+                    }
+                    // Requires an Activity context, because the cast throws otherwise.
+                    ttRdVideoObject.showRdVideoVr((Activity) context);
+                    // Cleared so a repeated cached callback cannot show the same ad twice.
+                    ttRdVideoObject = null;
+                } else {
+                    LogUtils.e(TAG, "请先加载广告");
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.calnelor.pinhappy.bean;
+
+public class userFeedBackBean {
+
+}

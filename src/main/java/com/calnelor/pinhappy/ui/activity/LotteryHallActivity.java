@@ -1,0 +1,164 @@
+package com.calnelor.pinhappy.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.listener.d_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.calnelor.pinhappy.R;
+import com.calnelor.pinhappy.adapter.LotteryHallAdapter;
+import com.calnelor.pinhappy.base.BaseActivity;
+import com.calnelor.pinhappy.bean.GoodsDetailBean;
+import com.calnelor.pinhappy.bean.LotteryHallBean;
+import com.calnelor.pinhappy.net.RequestAgent;
+import com.calnelor.pinhappy.net.UrlPath;
+import com.calnelor.pinhappy.util.ClickRecordingUtil;
+import com.calnelor.pinhappy.util.ToastUtils;
+
+import j.f_2;
+import j.t;
+
+/**
+ * Lottery hall list, loaded ten records per page with pull-to-refresh and load-more.
+ */
+public class LotteryHallActivity extends BaseActivity {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private LotteryHallAdapter adapter;
+    /**
+     * Pages are 1-based. Page 1 replaces the list and ends the refresh indicator; any later page
+     * appends and ends load-more.
+     */
+    private int currentPage = 1;
+    private int pageSize = 10;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_winningrecord);
+        ButterKnife.bind(this);
+        setTitle("开奖大厅");
+        ClickRecordingUtil.eventPoint(mContext,1013,-1,"","");
+        initView();
+        requestLotteryHall();
+    }
+
+    private void initView() {
+        refreshLayout.setOnRefreshListener(this::refreshLotteryHall);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreLotteryHall);
+
+        adapter = new LotteryHallAdapter(R.layout.item_lotteryhall);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void onItemClick(b<?, ?> adapter, View view, int position) {
+                LotteryHallBean.DataDTO.RecordsDTO lotteryHallBean = (LotteryHallBean.DataDTO.RecordsDTO)adapter.getData().get(position);
+                // Records of category 1 ignore clicks. Others fetch the goods detail by goods id
+                // and newest issue number.
+                if(lotteryHallBean.getCategory() != 1){
+                    getDetail(lotteryHallBean.getGoodsId(),lotteryHallBean.getNewIssueNumber());
+                }
+            }
+        });
+
+    }
+
+    private void refreshLotteryHall(RefreshLayout refreshLayout) {
+        currentPage = 1;
+        // The list is emptied before the request, so it stays empty if the reload fails.
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+        requestLotteryHall();
+    }
+
+    private void loadMoreLotteryHall(RefreshLayout refreshLayout) {
+        // The page is advanced before the request and is not restored on failure or an error
+        // reply, so the next load-more asks for the page after it.
+        currentPage++;
+        requestLotteryHall();
+    }
+
+    private void requestLotteryHall() {
+        RequestAgent.getRetrofit(this).b(UrlPath.register.class).postLotteryHall(currentPage,pageSize)
+                .V(new f_2<LotteryHallBean>() {
+                    @Override
+                    public void onResponse(j.d_2<LotteryHallBean> call, t<LotteryHallBean> response) {
+                        LotteryHallBean responseBody = response.a();
+                        if (responseBody != null) {
+                            if(responseBody.isOk()){
+                                if(currentPage == 1){
+                                    adapter.setList(responseBody.getData().getRecords());
+                                }else {
+                                    adapter.addData(responseBody.getData().getRecords());
+                                }
+                            }else {
+                                ToastUtils.showCenterMessage(LotteryHallActivity.this,responseBody.getMessage());
+                            }
+                        }
+                        // Reached for null bodies and error replies too. Together with onFailure,
+                        // this means the indicator is always stopped.
+                        hideRefreLayout();
+                    }
+                    @Override
+                    public void onFailure(j.d_2<LotteryHallBean> call, Throwable t) {
+                        hideRefreLayout();
+                    }
+                });
+    }
+
+    /**
+     * 获取商品详情
+     */
+    private void getDetail(int goodsId, Long currentIssueNumber){
+        RequestAgent.getRetrofit(this).b(UrlPath.product.class).postGoodsDetail(goodsId,currentIssueNumber)
+                .V(new f_2<GoodsDetailBean>() {
+                    @Override
+                    public void onResponse(j.d_2<GoodsDetailBean> call, t<GoodsDetailBean> response) {
+                        GoodsDetailBean goodsDetailBean = response.a();
+
+                        if (goodsDetailBean != null) {
+                            // Detail opens only when isOk and code is 10000; otherwise the server
+                            // message is shown. Category 3 goes to ProductDetailsActivity, any
+                            // other to MoneyProductDetailsActivity, with the data under "data".
+                            if(goodsDetailBean.isOk() && goodsDetailBean.getCode() == 10000){
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("data", goodsDetailBean.getData());
+                                if(goodsDetailBean.getData().getGoods().getCategory() == 3){
+                                    startActivity(ProductDetailsActivity.class,bundle);
+                                }else {
+                                    startActivity(MoneyProductDetailsActivity.class,bundle);
+                                }
+                            }else {
+                                ToastUtils.showCenterMessage(LotteryHallActivity.this,goodsDetailBean.getMessage());
+                            }
+                        }
+                    }
+                    @Override
+                    public void onFailure(j.d_2<GoodsDetailBean> call, Throwable t) {
+                    }
+                });
+    }
+
+    private void hideRefreLayout(){
+        if (refreshLayout != null) {
+            if(currentPage == 1){
+                refreshLayout.finishRefresh();
+            }else{
+
+                refreshLayout.finishLoadMore();
+            }
+        }
+    }
+}

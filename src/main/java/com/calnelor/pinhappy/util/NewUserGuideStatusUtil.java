@@ -1,0 +1,59 @@
+package com.calnelor.pinhappy.util;
+
+import android.content.Context;
+
+import com.calnelor.pinhappy.bean.NoUseBean;
+import com.calnelor.pinhappy.net.RequestAgent;
+import com.calnelor.pinhappy.net.UrlPath;
+
+import i.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class NewUserGuideStatusUtil {
+    /**
+     * 新手引导流程状态上传服务器
+     */
+    public static void setNewUserjobStatus(Context context, int guideStatus, int guideStep) {
+        try {
+            RequestAgent.getRetrofit(context).create(UrlPath.mine.class).setNewUserjobStatus(guideStatus, guideStep).enqueue(new Callback<NoUseBean>() {
+
+                @Override
+                public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
+                    NoUseBean bean = response.body();
+                    if (bean != null && bean.getCode().equals("10000")) {
+                        if(guideStep==1){
+                            MessageEvent messageEvent = MessageEvent.getInstance();
+                            messageEvent.mCode = 1001;
+                            c_2.c().l(messageEvent);
+                        }else if(guideStep==2){
+                            MessageEvent messageEvent = MessageEvent.getInstance();
+                            messageEvent.mCode = 1002;
+                            c_2.c().l(messageEvent);
+                        }else if(guideStep==3){
+                            MessageEvent messageEvent = MessageEvent.getInstance();
+                            messageEvent.mCode = 1003;
+                            c_2.c().l(messageEvent);
+                        }else if(guideStep==5){
+                            MessageEvent messageEvent = MessageEvent.getInstance();
+                            messageEvent.mCode = 1005;
+                            c_2.c().l(messageEvent);
+                        }
+                        LogUtils.e("蒙层埋点", "埋点成功guideStatus："+guideStatus+"-guideStep:"+guideStep);
+                    }else {
+                        LogUtils.e("蒙层埋点", "埋点失败guideStatus："+guideStatus+"-guideStep:"+guideStep);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<NoUseBean> call, Throwable t) {
+                    LogUtils.e("蒙层埋点", "埋点失败guideStatus："+guideStatus+"-guideStep:"+guideStep);
+                }
+            });
+        } catch (Exception e) {
+            LogUtils.e("蒙层埋点", "蒙层埋点异常"+e.toString());
+        }
+    }
+}

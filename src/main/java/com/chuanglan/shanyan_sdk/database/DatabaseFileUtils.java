@@ -1,0 +1,68 @@
+package com.chuanglan.shanyan_sdk.database;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+class DatabaseFileUtils {
+    private static Context context;
+    /**
+     * File separator character.
+     */
+    private static final String FILE_SEPARATOR = File.separator;
+    private static File databaseDir = null;
+
+    /**
+     * Worked out on the first call, then reused for every later call.
+     */
+    public static File getDatabaseDir() {
+        if (databaseDir == null) {
+            databaseDir = getStorageDir(context, getRootFolderName() + FILE_SEPARATOR + "database");
+        }
+        return databaseDir;
+    }
+
+    private static File getStorageDir(Context context, String privateDir) {
+        File privateCacheDir;
+        // Uses the app cache directory when external storage is not mounted.
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            File file = new File(context.getCacheDir(), privateDir);
+            privateCacheDir = file;
+        } else {
+            File file = new File(Environment.getExternalStorageDirectory(), privateDir);
+            privateCacheDir = file;
+        }
+        // Creates any missing parent directories so that files can be made inside.
+        if (!privateCacheDir.exists()) {
+            privateCacheDir.mkdirs();
+        }
+        return privateCacheDir;
+    }
+
+    /**
+     * Creates an empty file if it is absent; a failure is printed, and the File is still returned.
+     */
+    public static File createFile(File dir, String file) {
+        File f = new File(dir, file);
+        try{
+            if (!f.exists()) {
+                f.createNewFile();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return f;
+    }
+
+    /**
+     * The folder name depends only on whether context is set.
+     */
+    private static String getRootFolderName() {
+        if(context != null){
+            return "chuanglan";
+        }
+        return "demo_client";
+    }
+
+}

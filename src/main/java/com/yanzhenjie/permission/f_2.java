@@ -1,0 +1,8 @@
+package com.yanzhenjie.permission;
+
+/**
+ * Declares no methods; it is only passed around as a token.
+ */
+public interface f_2 {
+
+}
