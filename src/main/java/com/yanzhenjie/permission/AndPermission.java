@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * <p>Create permission request from {@link Activity}, {@link Fragment} and {@link Context}.</p>
  */
-public class a {
+public class AndPermission {
 
     /**
      * Create a permission request with {@link Activity}.
@@ -16,8 +16,8 @@ public class a {
      * @param activity {@link Activity}.
      * @return {@link h_2}.
      */
-    public static h_2 a(Activity activity) {
-        return new b(new com.yanzhenjie.permission.j.a(activity));
+    public static h_2 with(Activity activity) {
+        return new DefaultRequest(new com.yanzhenjie.permission.j.a(activity));
     }
 
     /**
@@ -26,8 +26,8 @@ public class a {
      * @param fragment {@link Fragment}.
      * @return {@link h_2}.
      */
-    public static h_2 b(Fragment fragment) {
-        return new b(new com.yanzhenjie.permission.j.c_2(fragment));
+    public static h_2 with(Fragment fragment) {
+        return new DefaultRequest(new com.yanzhenjie.permission.j.c_2(fragment));
     }
 
     /**
@@ -36,10 +36,10 @@ public class a {
      * @param context {@link Context}.
      * @return {@link i_2}.
      */
-    public static i_2 c(Context context) {
+    public static i_2 with(Context context) {
         // A bare Context cannot ask for a rationale, so this request is typed as the base chain
         // i_2 rather than h_2, unlike the Activity and Fragment requests.
-        return new b(new com.yanzhenjie.permission.j.b(context));
+        return new DefaultRequest(new com.yanzhenjie.permission.j.b(context));
     }
 
 }

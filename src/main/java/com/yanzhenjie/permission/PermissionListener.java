@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reports the granted or denied permission lists under their request code.
  */
-public interface c_2 {
+public interface PermissionListener {
     void onSucceed(int requestCode, List<String> grantPermissions);
 
     void onFailed(int requestCode, List<String> deniedPermissions);

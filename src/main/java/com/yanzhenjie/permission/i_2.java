@@ -4,11 +4,11 @@ package com.yanzhenjie.permission;
  * Chainable request; each setter returns the request itself.
  */
 public interface i_2<T extends i_2> {
-    T c(String... permissions);
+    T permission(String... permissions);
 
-    T a(int requestCode);
+    T requestCode(int requestCode);
 
-    T d(Object callback);
+    T callback(Object callback);
 
     /**
      * Returns void, so it must come last in a chain of setter calls.

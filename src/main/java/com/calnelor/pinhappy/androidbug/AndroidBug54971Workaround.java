@@ -1,5 +1,6 @@
 package com.calnelor.pinhappy.androidbug;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -16,6 +17,10 @@ public class AndroidBug54971Workaround {
 
     public static void assistActivity(Context mContext, View mContentView) {
         new AndroidBug54971Workaround(mContext, mContentView);
+    }
+
+    public static void assistActivity(Activity activity) {
+        assistActivity(activity, activity.findViewById(android.R.id.content));
     }
 
     private AndroidBug54971Workaround(Context context, View viewObserving) {

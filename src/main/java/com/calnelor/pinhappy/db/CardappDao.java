@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.calnelor.pinhappy.daodb.Cardapp;
 
-import i.a.b.a;
-import i.a.b.g_2;
-import i.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class CardappDao extends a<Cardapp, Long> {
+public class CardappDao extends AbstractDao<Cardapp, Long> {
 
     public static final String TABLENAME = "CARDAPP";
 
@@ -18,27 +18,27 @@ public class CardappDao extends a<Cardapp, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 CardId = new g_2(0, Long.class, "cardId", true, "_id");
-        public final static g_2 CardName = new g_2(1, String.class, "cardName", false, "CARD_NAME");
-        public final static g_2 ManName = new g_2(2, String.class, "manName", false, "MAN_NAME");
-        public final static g_2 CardNum = new g_2(3, String.class, "cardNum", false, "CARD_NUM");
-        public final static g_2 CardBeizhu = new g_2(4, String.class, "cardBeizhu", false, "CARD_BEIZHU");
-        public final static g_2 CardPic = new g_2(5, String.class, "cardPic", false, "CARD_PIC");
+        public final static Property CardId = new Property(0, Long.class, "cardId", true, "_id");
+        public final static Property CardName = new Property(1, String.class, "cardName", false, "CARD_NAME");
+        public final static Property ManName = new Property(2, String.class, "manName", false, "MAN_NAME");
+        public final static Property CardNum = new Property(3, String.class, "cardNum", false, "CARD_NUM");
+        public final static Property CardBeizhu = new Property(4, String.class, "cardBeizhu", false, "CARD_BEIZHU");
+        public final static Property CardPic = new Property(5, String.class, "cardPic", false, "CARD_PIC");
     }
 
 
-    public CardappDao(i.a.b.k.a config) {
+    public CardappDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CardappDao(i.a.b.k.a config, DaoSession daoSession) {
+    public CardappDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.d("CREATE TABLE " + constraint + "\"CARDAPP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CARDAPP\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: cardId
                 "\"CARD_NAME\" TEXT," + // 1: cardName
                 "\"MAN_NAME\" TEXT," + // 2: manName
@@ -48,43 +48,43 @@ public class CardappDao extends a<Cardapp, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CARDAPP\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, Cardapp entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, Cardapp entity) {
+        stmt.clearBindings();
  
         Long cardId = entity.getCardId();
         if (cardId != null) {
-            stmt.d(1, cardId);
+            stmt.bindLong(1, cardId);
         }
  
         String cardName = entity.getCardName();
         if (cardName != null) {
-            stmt.b(2, cardName);
+            stmt.bindString(2, cardName);
         }
  
         String manName = entity.getManName();
         if (manName != null) {
-            stmt.b(3, manName);
+            stmt.bindString(3, manName);
         }
  
         String cardNum = entity.getCardNum();
         if (cardNum != null) {
-            stmt.b(4, cardNum);
+            stmt.bindString(4, cardNum);
         }
  
         String cardBeizhu = entity.getCardBeizhu();
         if (cardBeizhu != null) {
-            stmt.b(5, cardBeizhu);
+            stmt.bindString(5, cardBeizhu);
         }
  
         String cardPic = entity.getCardPic();
         if (cardPic != null) {
-            stmt.b(6, cardPic);
+            stmt.bindString(6, cardPic);
         }
     }
 

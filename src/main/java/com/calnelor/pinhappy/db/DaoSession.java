@@ -4,34 +4,34 @@ import com.calnelor.pinhappy.bean.AccountModel;
 import com.calnelor.pinhappy.daodb.Cardapp;
 import com.calnelor.pinhappy.daodb.QuMoneyapp;
 
-import i.a.b.c_2;
-import i.a.b.j.d_2;
-import i.a.b.k.a;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a accountModelDaoConfig;
-    private final a cardappDaoConfig;
-    private final a quMoneyappDaoConfig;
+    private final DaoConfig accountModelDaoConfig;
+    private final DaoConfig cardappDaoConfig;
+    private final DaoConfig quMoneyappDaoConfig;
 
     private final AccountModelDao accountModelDao;
     private final CardappDao cardappDao;
     private final QuMoneyappDao quMoneyappDao;
 
-    public DaoSession(i.a.b.i.a db, d_2 type, Map<Class<? extends i.a.b.a<?, ?>>, a>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         accountModelDaoConfig = daoConfigMap.get(AccountModelDao.class).clone();
-        accountModelDaoConfig.e(type);
+        accountModelDaoConfig.initIdentityScope(type);
 
         cardappDaoConfig = daoConfigMap.get(CardappDao.class).clone();
-        cardappDaoConfig.e(type);
+        cardappDaoConfig.initIdentityScope(type);
 
         quMoneyappDaoConfig = daoConfigMap.get(QuMoneyappDao.class).clone();
-        quMoneyappDaoConfig.e(type);
+        quMoneyappDaoConfig.initIdentityScope(type);
 
         accountModelDao = new AccountModelDao(accountModelDaoConfig, this);
         cardappDao = new CardappDao(cardappDaoConfig, this);
@@ -43,9 +43,9 @@ public class DaoSession extends c_2 {
     }
     
     public void clear() {
-        accountModelDaoConfig.b();
-        cardappDaoConfig.b();
-        quMoneyappDaoConfig.b();
+        accountModelDaoConfig.clearIdentityScope();
+        cardappDaoConfig.clearIdentityScope();
+        quMoneyappDaoConfig.clearIdentityScope();
     }
 
     public AccountModelDao getAccountModelDao() {

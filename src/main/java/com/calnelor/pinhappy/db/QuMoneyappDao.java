@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.calnelor.pinhappy.daodb.QuMoneyapp;
 
-import i.a.b.a;
-import i.a.b.g_2;
-import i.a.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class QuMoneyappDao extends a<QuMoneyapp, Long> {
+public class QuMoneyappDao extends AbstractDao<QuMoneyapp, Long> {
 
     public static final String TABLENAME = "QU_MONEYAPP";
 
@@ -18,28 +18,28 @@ public class QuMoneyappDao extends a<QuMoneyapp, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 IsZhiOrShou = new g_2(1, boolean.class, "isZhiOrShou", false, "IS_ZHI_OR_SHOU");
-        public final static g_2 Jine = new g_2(2, String.class, "jine", false, "JINE");
-        public final static g_2 Fenlei = new g_2(3, String.class, "fenlei", false, "FENLEI");
-        public final static g_2 YueRi = new g_2(4, String.class, "yueRi", false, "YUE_RI");
-        public final static g_2 MouthDate = new g_2(5, String.class, "MouthDate", false, "MOUTH_DATE");
-        public final static g_2 Beizhu = new g_2(6, String.class, "beizhu", false, "BEIZHU");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IsZhiOrShou = new Property(1, boolean.class, "isZhiOrShou", false, "IS_ZHI_OR_SHOU");
+        public final static Property Jine = new Property(2, String.class, "jine", false, "JINE");
+        public final static Property Fenlei = new Property(3, String.class, "fenlei", false, "FENLEI");
+        public final static Property YueRi = new Property(4, String.class, "yueRi", false, "YUE_RI");
+        public final static Property MouthDate = new Property(5, String.class, "MouthDate", false, "MOUTH_DATE");
+        public final static Property Beizhu = new Property(6, String.class, "beizhu", false, "BEIZHU");
     }
 
 
-    public QuMoneyappDao(i.a.b.k.a config) {
+    public QuMoneyappDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public QuMoneyappDao(i.a.b.k.a config, DaoSession daoSession) {
+    public QuMoneyappDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.b.i.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.d("CREATE TABLE " + constraint + "\"QU_MONEYAPP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"QU_MONEYAPP\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"IS_ZHI_OR_SHOU\" INTEGER NOT NULL ," + // 1: isZhiOrShou
                 "\"JINE\" TEXT," + // 2: jine
@@ -50,44 +50,44 @@ public class QuMoneyappDao extends a<QuMoneyapp, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.b.i.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QU_MONEYAPP\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, QuMoneyapp entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, QuMoneyapp entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.d(2, entity.getIsZhiOrShou() ? 1L: 0L);
+        stmt.bindLong(2, entity.getIsZhiOrShou() ? 1L: 0L);
  
         String jine = entity.getJine();
         if (jine != null) {
-            stmt.b(3, jine);
+            stmt.bindString(3, jine);
         }
  
         String fenlei = entity.getFenlei();
         if (fenlei != null) {
-            stmt.b(4, fenlei);
+            stmt.bindString(4, fenlei);
         }
  
         String yueRi = entity.getYueRi();
         if (yueRi != null) {
-            stmt.b(5, yueRi);
+            stmt.bindString(5, yueRi);
         }
  
         String MouthDate = entity.getMouthDate();
         if (MouthDate != null) {
-            stmt.b(6, MouthDate);
+            stmt.bindString(6, MouthDate);
         }
  
         String beizhu = entity.getBeizhu();
         if (beizhu != null) {
-            stmt.b(7, beizhu);
+            stmt.bindString(7, beizhu);
         }
     }
 

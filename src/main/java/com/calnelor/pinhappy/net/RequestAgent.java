@@ -19,18 +19,18 @@ import com.calnelor.pinhappy.util.StringUtils;
 import com.calnelor.pinhappy.util.SystemUtil;
 import com.calnelor.pinhappy.util.URLEncodeing;
 
-import e.c.b.f_2;
-import e.c.b.g_2;
-import e.c.b.l;
-import e.c.b.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import g.a0;
-import g.d0;
-import g.k;
-import g.w;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 
-import j.u;
-import j.z.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -49,33 +49,33 @@ public class RequestAgent {
     /**
      * 按发布状态或配置的地址选择基础地址创建Retrofit
      */
-    public static u getRetrofit(final Context context) {
+    public static Retrofit getRetrofit(final Context context) {
 
         if (SystemUtil.isBackground(context)) {
             if (!NetUtils.isNetworkAvailable(context)) {
                 Toast.makeText(context, "请检查网络是否连接", Toast.LENGTH_SHORT).show();
             }
         }
-        u retrofit = null;
+        Retrofit retrofit = null;
         if (YouXinApplication.getInstance().getisRelease()) {
-            u.b builder = new u.b();
-            builder.b(UrlPath.TEST_BASEURL);
-            builder.g(getOkHttpClient(context, UrlPath.TEST_BASEURL));
-            builder.a(a.f());
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(UrlPath.TEST_BASEURL);
+            builder.client(getOkHttpClient(context, UrlPath.TEST_BASEURL));
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         } else {
             if (!StringUtils.isEmpty(ConfigUtils.getUrlChage())) {
-                u.b builder = new u.b();
-                builder.b(ConfigUtils.getUrlChage());
-                builder.g(getOkHttpClient(context, ConfigUtils.getUrlChage()));
-                builder.a(a.f());
-                retrofit = builder.d();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(ConfigUtils.getUrlChage());
+                builder.client(getOkHttpClient(context, ConfigUtils.getUrlChage()));
+                builder.addConverterFactory(GsonConverterFactory.create());
+                retrofit = builder.build();
             } else {
-                u.b builder = new u.b();
-                builder.b(UrlPath.BASEURL);
-                builder.g(getOkHttpClient(context, UrlPath.BASEURL));
-                builder.a(a.f());
-                retrofit = builder.d();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(UrlPath.BASEURL);
+                builder.client(getOkHttpClient(context, UrlPath.BASEURL));
+                builder.addConverterFactory(GsonConverterFactory.create());
+                retrofit = builder.build();
             }
         }
         return retrofit;
@@ -84,17 +84,17 @@ public class RequestAgent {
     /**
      * 使用指定的地址创建Retrofit
      */
-    public static u getRetrofit(final Context context, final String Url) {
+    public static Retrofit getRetrofit(final Context context, final String Url) {
 
         if (SystemUtil.isBackground(context)) {
             NetUtils.isNetworkAvailable(context);
         }
-        u retrofit = null;
-        u.b builder = new u.b();
-        builder.b(Url);
-        builder.g(getOkHttpClient(context, Url));
-        builder.a(a.f());
-        retrofit = builder.d();
+        Retrofit retrofit = null;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(Url);
+        builder.client(getOkHttpClient(context, Url));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder.build();
 
         return retrofit;
     }
@@ -102,10 +102,10 @@ public class RequestAgent {
     /**
      * 处理数据请求通用的
      */
-    private static a0 getOkHttpClient(final Context context, final String mUrl) {
+    private static OkHttpClient getOkHttpClient(final Context context, final String mUrl) {
 //这个是日志拦截器
-        g.k0.a.a_2 level = g.k0.a.a_2.BODY;
-        g.k0.a loggingInterceptor = new g.k0.a(message -> {
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> {
             StringBuilder mMessage = new StringBuilder(message);
             LogUtils.e("result", "返回全部信息 " + mMessage.toString());
             boolean mIsJson = mMessage.toString().contains("code");
@@ -160,18 +160,18 @@ public class RequestAgent {
                 }
 
             }
-        }).d((level));
+        }).setLevel((level));
 
-        a0.a clientBuilder = new a0.a();
-        clientBuilder.a(chain -> {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(chain -> {
                     String mEncode = "";
                     String encodeStr = "";
-                    d0 request = chain.request();
-                    w httpUrl = chain.request().j();
-                    String scheme = httpUrl.s();
-                    String host = httpUrl.i();
-                    String path = httpUrl.d();
-                    String query = httpUrl.f();
+                    Request request = chain.request();
+                    HttpUrl httpUrl = chain.request().url();
+                    String scheme = httpUrl.scheme();
+                    String host = httpUrl.host();
+                    String path = httpUrl.encodedPath();
+                    String query = httpUrl.encodedQuery();
                     LogUtils.e("Retrofit", "scheme:" + scheme + "host:" + host + "path:" + path + "query:" + query);
                     if (!StringUtils.isEmpty(query)) {
 
@@ -267,54 +267,54 @@ public class RequestAgent {
 
                     LogUtils.e("requestNum", "" + requestNum++);
 
-                    d0.a requestBuilder = request.h();
+                    Request.Builder requestBuilder = request.newBuilder();
 
-                    requestBuilder.a("token", ConfigUtils.getUserToken());
-                    requestBuilder.a("apiVersion", AppVersionInfoUtils.getVersionName());
-                    requestBuilder.a("channelId", ConfigUtils.getChannerlId());
-                    requestBuilder.a("channelType", ConfigUtils.getChannerlType());
-                    requestBuilder.a("userPhone", ConfigUtils.getLoginUserName());
-                    requestBuilder.a("osVersion", "2");
-                    requestBuilder.a("phoneBrand", SystemUtil.getDeviceBrand());
+                    requestBuilder.addHeader("token", ConfigUtils.getUserToken());
+                    requestBuilder.addHeader("apiVersion", AppVersionInfoUtils.getVersionName());
+                    requestBuilder.addHeader("channelId", ConfigUtils.getChannerlId());
+                    requestBuilder.addHeader("channelType", ConfigUtils.getChannerlType());
+                    requestBuilder.addHeader("userPhone", ConfigUtils.getLoginUserName());
+                    requestBuilder.addHeader("osVersion", "2");
+                    requestBuilder.addHeader("phoneBrand", SystemUtil.getDeviceBrand());
 
-                    requestBuilder.a("phoneModel", SystemUtil.getSystemModel());
-                    requestBuilder.a("androidOsVersion", SystemUtil.getSystemVersion());
-                    requestBuilder.a("city", URLEncoder.encode(ConfigUtils.getCityLocation(), "UTF-8"));
+                    requestBuilder.addHeader("phoneModel", SystemUtil.getSystemModel());
+                    requestBuilder.addHeader("androidOsVersion", SystemUtil.getSystemVersion());
+                    requestBuilder.addHeader("city", URLEncoder.encode(ConfigUtils.getCityLocation(), "UTF-8"));
 
-                    requestBuilder.a("locationWhere", ConfigUtils.getlocationWhere());
-                    requestBuilder.a("mac", PhoneUtils.getLastmac(YouXinApplication.getInstance()));
-                    requestBuilder.a("platform", AppVersionInfoUtils.getAppMetaData("UMENG_CHANNEL"));
-                    requestBuilder.a("deviceId", SystemUtil.getImei(YouXinApplication.getInstance()));
-                    requestBuilder.a("channelUid", ConfigUtils.getChannelUid());
-                    final d0.a builder = requestBuilder.l(newUrl);
-                    d0 build = builder.b();
-                    LogUtils.e("Retrofit", "请求last:" + build.j().toString());
+                    requestBuilder.addHeader("locationWhere", ConfigUtils.getlocationWhere());
+                    requestBuilder.addHeader("mac", PhoneUtils.getLastmac(YouXinApplication.getInstance()));
+                    requestBuilder.addHeader("platform", AppVersionInfoUtils.getAppMetaData("UMENG_CHANNEL"));
+                    requestBuilder.addHeader("deviceId", SystemUtil.getImei(YouXinApplication.getInstance()));
+                    requestBuilder.addHeader("channelUid", ConfigUtils.getChannelUid());
+                    final Request.Builder builder = requestBuilder.url(newUrl);
+                    Request build = builder.build();
+                    LogUtils.e("Retrofit", "请求last:" + build.url().toString());
                     LogUtils.e("Retrofit", "请求channel_id:" + ConfigUtils.getChannerlId());
                     LogUtils.e("Retrofit", "请求mac地址:" + PhoneUtils.getMac(YouXinApplication.getInstance()));
                     LogUtils.e("channelUid", "channelUid:" + ConfigUtils.getChannelUid());
-                    return chain.e(build);
+                    return chain.proceed(build);
 
                 }
         );
 
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.c(UrlPath.CONNECTTIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.J(UrlPath.READTIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.L(UrlPath.WRITETIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.connectTimeout(UrlPath.CONNECTTIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(UrlPath.READTIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(UrlPath.WRITETIMEOUT, TimeUnit.SECONDS);
 //        连接池
-        k connectionPool = new k(5, 1L, TimeUnit.SECONDS);
-        clientBuilder.d(connectionPool);
+        ConnectionPool connectionPool = new ConnectionPool(5, 1L, TimeUnit.SECONDS);
+        clientBuilder.connectionPool(connectionPool);
 
-        return clientBuilder.b();
+        return clientBuilder.build();
     }
 
     private static String jsonFormatter(String uglyJSONString) {
-        g_2 gsonBuilder = new g_2();
-        gsonBuilder.c();
-        f_2 gson = gsonBuilder.b();
-        q jp = new q();
-        l je = jp.c(uglyJSONString);
-        String prettyJsonString = gson.q(je);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setPrettyPrinting();
+        Gson gson = gsonBuilder.create();
+        JsonParser jp = new JsonParser();
+        JsonElement je = jp.parse(uglyJSONString);
+        String prettyJsonString = gson.toJson(je);
         return prettyJsonString;
     }
 

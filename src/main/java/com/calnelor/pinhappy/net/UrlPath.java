@@ -1,6 +1,6 @@
 package com.calnelor.pinhappy.net;
 
-import c.b.a;
+import androidx.collection.ArrayMap;
 
 import com.calnelor.pinhappy.bean.AgreementBean;
 import com.calnelor.pinhappy.bean.BaseBean;
@@ -25,18 +25,18 @@ import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.bean.WinRecordBean;
 import com.calnelor.pinhappy.bean.queryAdvertisementBean;
 
-import g.e0;
-import g.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.a0.f_2;
-import j.a0.l;
-import j.a0.o;
-import j.a0.r;
-import j.a0.t;
-import j.a0.u;
-import j.a0.w;
-import j.a0.y;
-import j.d_2;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -65,145 +65,145 @@ public class UrlPath {
          *
          * @param mobilePhone 电话号码
          */
-        @o("/core/common/message/sendSms")
-        d_2<CodeDataBean> postGetCode(@t("phone") String mobilePhone);
+        @POST("/core/common/message/sendSms")
+        Call<CodeDataBean> postGetCode(@Query("phone") String mobilePhone);
 
         /**
          * 登陆
          */
-        @o("/core/user/login")
-        d_2<LoginDataBean> postLogin(@u a<String, String> map);
+        @POST("/core/user/login")
+        Call<LoginDataBean> postLogin(@QueryMap ArrayMap<String, String> map);
 
         /**
          * 获取系统参数
          */
-        @o("sysParam/getSysParams")
-        d_2<SysParamsBean> postSysParams();
+        @POST("sysParam/getSysParams")
+        Call<SysParamsBean> postSysParams();
 
         /**
          * 获取用户信息
          */
-        @o("/user/getUserInfo")
-        d_2<UserInfoBean> postgetUserInfo();
+        @POST("/user/getUserInfo")
+        Call<UserInfoBean> postgetUserInfo();
 
         /**
          * 获取用户的金币
          */
-        @o("/joy/query/user/gold")
-        d_2<GoldBean> postGold();
+        @POST("/joy/query/user/gold")
+        Call<GoldBean> postGold();
 
         /**
          * 获取任务大厅的任务
          */
-        @o("complete/gold/task")
-        d_2<List<TaskBean>> getTasks(@t("taskType") String taskType);
+        @POST("complete/gold/task")
+        Call<List<TaskBean>> getTasks(@Query("taskType") String taskType);
 
-        @o("/joy/drawPrize/lotteryHall")
-        d_2<LotteryHallBean> postLotteryHall(@t("currentPage") Integer currentPage, @t("pageSize") Integer pageSize);
+        @POST("/joy/drawPrize/lotteryHall")
+        Call<LotteryHallBean> postLotteryHall(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
 
-        @o("complete/gold/task")
-        d_2<Integer> getTaskCoin(@t("taskId") Long taskid);
+        @POST("complete/gold/task")
+        Call<Integer> getTaskCoin(@Query("taskId") Long taskid);
 
 //=================================================订单相关===========================================================
 
         //领取奖品
-        @o("/joy/drawPrize/getTheWin")
-        d_2<BaseBean> postGetTheWin(@t("issueNumber") Long issueNumber, @t("goodsId") int goodsId);
+        @POST("/joy/drawPrize/getTheWin")
+        Call<BaseBean> postGetTheWin(@Query("issueNumber") Long issueNumber, @Query("goodsId") int goodsId);
 
         /**
          * 获取我的夺宝记录
          */
-        @o("/joy/drawPrize/myWinRecord")
-        d_2<WinRecordBean> postMyWinRecord(@t("currentPage") Integer currentPage, @t("pageSize") Integer pageSize);
+        @POST("/joy/drawPrize/myWinRecord")
+        Call<WinRecordBean> postMyWinRecord(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
 
 
         /**
          * 获取我的中奖记录
          */
-        @o("/joy/drawPrize/myWinPrizeRecord")
-        d_2<WinRecordBean> postMyWinPrizeRecord(@t("currentPage") Integer currentPage, @t("pageSize") Integer pageSize);
+        @POST("/joy/drawPrize/myWinPrizeRecord")
+        Call<WinRecordBean> postMyWinPrizeRecord(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
 
 
         // 首页广告查询
-        @o("/core/sysParam/queryAdvertisement")
-        d_2<queryAdvertisementBean> queryAdvertisement();
+        @POST("/core/sysParam/queryAdvertisement")
+        Call<queryAdvertisementBean> queryAdvertisement();
 
 
         //查询用户协议
-        @o("/core/user/agreement/list")
-        d_2<AgreementBean> postagreementList(@t("packageType") String packageType);
+        @POST("/core/user/agreement/list")
+        Call<AgreementBean> postagreementList(@Query("packageType") String packageType);
 
-        @o("/core/common/checkUpdate")
-        d_2<UpdateVersionBean> updateInfoRequest();
+        @POST("/core/common/checkUpdate")
+        Call<UpdateVersionBean> updateInfoRequest();
 
         //            极光登陆
-        @o("/core/user/login/flashLogin")
-        d_2<LoginDataBean> uroraLogin(@t("oclToken") String oclToken);
+        @POST("/core/user/login/flashLogin")
+        Call<LoginDataBean> uroraLogin(@Query("oclToken") String oclToken);
 
     }
 
 
     public interface product {
-        @o("/joy/100/goods/goodsSearch")
-        d_2<SearchBean> postGoodsSearch(@t("name")
+        @POST("/joy/100/goods/goodsSearch")
+        Call<SearchBean> postGoodsSearch(@Query("name")
                                                 String name
-                , @t("currentPage") Integer currentPage
-                , @t("pageSize") Integer pageSize);
+                , @Query("currentPage") Integer currentPage
+                , @Query("pageSize") Integer pageSize);
 
-        @o("/joy/100/goods/goodsByClassify")
-        d_2<GoodsByClassBean> goodsByClassify(@t("classifyId")
+        @POST("/joy/100/goods/goodsByClassify")
+        Call<GoodsByClassBean> goodsByClassify(@Query("classifyId")
                                                       Integer classifyId
-                , @t("currentPage") Integer currentPage
-                , @t("pageSize") Integer pageSize);
+                , @Query("currentPage") Integer currentPage
+                , @Query("pageSize") Integer pageSize);
 
-        @o("/joy/100/goods/goodsClassify")
-        d_2<GoodsClassBean> postGoodsClassify();
+        @POST("/joy/100/goods/goodsClassify")
+        Call<GoodsClassBean> postGoodsClassify();
 
-        @o("/joy/100/goods/goodsDetail")
-        d_2<GoodsDetailBean> postGoodsDetail(@t("id")
+        @POST("/joy/100/goods/goodsDetail")
+        Call<GoodsDetailBean> postGoodsDetail(@Query("id")
                                                      Integer id
-                , @t("issueNumber") Long issueNumber);
+                , @Query("issueNumber") Long issueNumber);
 
         //参与夺宝
-        @o("/joy/drawPrize/participateIn")
-        d_2<BaseBean> postParticipateIn(@t("issueNumber") Long issueNumber, @t("goodsId") int goodsId, @t("haveInCoin") int haveInCoin);
+        @POST("/joy/drawPrize/participateIn")
+        Call<BaseBean> postParticipateIn(@Query("issueNumber") Long issueNumber, @Query("goodsId") int goodsId, @Query("haveInCoin") int haveInCoin);
 
         //兑换商品
-        @o("/joy/drawPrize/exchangeGoods")
-        d_2<BaseBean> postExchangeGoods(@t("goodsId") int goodsId);
+        @POST("/joy/drawPrize/exchangeGoods")
+        Call<BaseBean> postExchangeGoods(@Query("goodsId") int goodsId);
     }
 
     public interface Coin {
 
         //获取任务大厅里的任务
-        @o("/joy/find/gold/task")
-        d_2<TaskBean> getTasks(@t("taskType") String taskType);
+        @POST("/joy/find/gold/task")
+        Call<TaskBean> getTasks(@Query("taskType") String taskType);
 
         //完成任务增加相应的金币
-        @o("/joy/complete/gold/task")
-        d_2<IntegerBean> getTaskCoin(@t("taskId") Long taskid);
+        @POST("/joy/complete/gold/task")
+        Call<IntegerBean> getTaskCoin(@Query("taskId") Long taskid);
 
         // 获取用户金币信息
-        @o("/joy/query/user/gold")
-        d_2<GoldBean> getUserGold();
+        @POST("/joy/query/user/gold")
+        Call<GoldBean> getUserGold();
 
         //===================每日签到===========================
         //查询用户是否签到
-        @o("/joy/check/user/sign")
-        d_2<IntegerBean> getSignStatus();
+        @POST("/joy/check/user/sign")
+        Call<IntegerBean> getSignStatus();
 
         //=================================邀请好友部分的=============================================
         //    我的好友相关
-        @o("/joy/query/invite/url")
-        d_2<ShareBean> getShareLink();
+        @POST("/joy/query/invite/url")
+        Call<ShareBean> getShareLink();
 
         //        获取分享的图片资源
-        @o("/joy/person/invite/poster")
-        d_2<ShareBean> getSharePhoto();
+        @POST("/joy/person/invite/poster")
+        Call<ShareBean> getSharePhoto();
 
         //我的好友相关
-        @o("/joy/query/invite/user")
-        d_2<FriendBean> getFriends();
+        @POST("/joy/query/invite/user")
+        Call<FriendBean> getFriends();
 
     }
 
@@ -212,62 +212,62 @@ public class UrlPath {
 
         //===========================================安全中心===========================
         //绑定支付宝账号
-        @o("/joy/user/bindAliPayAccount")
-        d_2<NoUseBean> bindAliPayAccount(@t("aliName") String aliName, @t("aliAccount") String aliAccount);
+        @POST("/joy/user/bindAliPayAccount")
+        Call<NoUseBean> bindAliPayAccount(@Query("aliName") String aliName, @Query("aliAccount") String aliAccount);
 
 
         // 获取用户信息
-        @o("/joy/user/getUserInfo")
-        d_2<UserInfoBean> getUserInfo();
+        @POST("/joy/user/getUserInfo")
+        Call<UserInfoBean> getUserInfo();
 
 
         //        设置用户信息
-        @o("/joy/user/setMyAddress")
-        d_2<SetMyAddressBean> setMyAddress(@u a<String, String> map);
+        @POST("/joy/user/setMyAddress")
+        Call<SetMyAddressBean> setMyAddress(@QueryMap ArrayMap<String, String> map);
 
         //意见反馈
-        @o("/joy/user/userFeedBack")
-        d_2<NoUseBean> userFeedBack(@t("user") String userCode, @t("feedbackContent") String feedBackName);
+        @POST("/joy/user/userFeedBack")
+        Call<NoUseBean> userFeedBack(@Query("user") String userCode, @Query("feedbackContent") String feedBackName);
 
         /**
          * 设置新手引导状态
          */
-        @o("/joy/user/setNewUserjobStatus")
-        d_2<NoUseBean> setNewUserjobStatus(@t("guideStatus") int guideStatus, @t("guideStep") int guideStep);
+        @POST("/joy/user/setNewUserjobStatus")
+        Call<NoUseBean> setNewUserjobStatus(@Query("guideStatus") int guideStatus, @Query("guideStep") int guideStep);
 
         //按位置获取轮播图
-        @o("/core/banner/byLocation")
-        d_2<ByLocationBean> byLocation(@t("location") int location);
+        @POST("/core/banner/byLocation")
+        Call<ByLocationBean> byLocation(@Query("location") int location);
     }
 
     public interface buriedPoint {
         // 埋点
-        @o("/burypoint/point")
-        d_2<NoUseBean> point(@t("code") int code);
+        @POST("/burypoint/point")
+        Call<NoUseBean> point(@Query("code") int code);
 
         //banner点击埋点
-        @o("/burypoint/point")
-        d_2<NoUseBean> bannerClick(@t("code") int code, @t("extra") int id);
+        @POST("/burypoint/point")
+        Call<NoUseBean> bannerClick(@Query("code") int code, @Query("extra") int id);
 
         /**
          * 事件埋点
          */
-        @o("/burypoint/point/eventPoint")
-        d_2<NoUseBean> eventPoint(@u a<String, String> param);
+        @POST("/burypoint/point/eventPoint")
+        Call<NoUseBean> eventPoint(@QueryMap ArrayMap<String, String> param);
 
     }
 
     //文件上传请求的接口
     public interface FileRequest {
 
-        @w
-        @f_2
-        d_2<g0> download(@y String url);
+        @Streaming
+        @GET
+        Call<ResponseBody> download(@Url String url);
 
         //上传多个文件和其他参数
-        @o
-        @l
-        d_2<g0> postFile(@y String fileUrl, @r Map<String, e0> maps);
+        @POST
+        @Multipart
+        Call<ResponseBody> postFile(@Url String fileUrl, @PartMap Map<String, RequestBody> maps);
 
     }
 

@@ -8,7 +8,7 @@ import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
-import com.calnelor.pinhappy.ui.activity.WebContentActivity;
+import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
 
 import i.a.a.EventBus;
 

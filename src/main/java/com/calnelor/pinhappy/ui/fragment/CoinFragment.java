@@ -39,7 +39,7 @@ import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
-import com.calnelor.pinhappy.ui.activity.WebContentActivity;
+import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
 import com.calnelor.pinhappy.ui.activity.coin.AddFriendActivity;
 import com.calnelor.pinhappy.ui.view.ScrollLinearLayoutManager;
 import com.calnelor.pinhappy.util.AbScreenUtils;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.yanzhenjie.permission.a;
+import com.yanzhenjie.permission.AndPermission;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.application.YouXinApplication;
 import com.calnelor.pinhappy.base.BaseFragment;
@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void checkCalenderPermission(Switch view) {
-        a.b(this).a(100).c("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").d(new com.yanzhenjie.permission.c_2() {
+        AndPermission.with(this).requestCode(100).permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR").callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
             public void onSucceed(int requestCode, List<String> grantedPermissions) {
                 if (view.isChecked()) {

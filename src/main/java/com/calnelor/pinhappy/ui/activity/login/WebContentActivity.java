@@ -44,7 +44,7 @@ import androidx.core.app.ActivityCompat;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.calnelor.pinhappy.R;
-import com.calnelor.pinhappy.androidbug.AndroidBug5497Workaround;
+import com.calnelor.pinhappy.androidbug.AndroidBug54971Workaround;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.receiver.DownloadCompleteReceiver;
 import com.calnelor.pinhappy.ui.view.WebProgress;
@@ -88,7 +88,7 @@ public class WebContentActivity extends BaseActivity {
         try {
             readyData();//设置url
             if (!"detailPageZhenduan".equals(zhenduanValue)) {
-                AndroidBug5497Workaround.assistActivity(this); //适配全面屏键盘遮挡输入框
+                AndroidBug54971Workaround.assistActivity(this); //适配全面屏键盘遮挡输入框
             }
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);//硬件加速
             WebViewUtils.setDefaultWebSettings(mWebView, mContext);
@@ -321,7 +321,7 @@ public class WebContentActivity extends BaseActivity {
         apkUrl = url;
         apkContentDisposition = contentDisposition;
         apkMimetype = mimetype;
-        AndPermission.a(this).a(100).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).d(listener).start();
+        AndPermission.with(this).requestCode(100).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(listener).start();
     }
 
     private final static int PHOTO_PERMISSION = 1011;
@@ -429,7 +429,7 @@ public class WebContentActivity extends BaseActivity {
         dialogBuilder.i("开启权限", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AndPermission.a(WebContentActivity.this).a(100).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).d(listener).start();
+                AndPermission.with(WebContentActivity.this).requestCode(100).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(listener).start();
             }
         });
         dialogBuilder.g("去浏览器下载", new DialogInterface.OnClickListener() {
@@ -671,7 +671,7 @@ public class WebContentActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getWritePermission() {
-            AndPermission.c(mContext).a(200).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).d(listener).start();
+            AndPermission.with(mContext).requestCode(200).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(listener).start();
         }
 
         @JavascriptInterface

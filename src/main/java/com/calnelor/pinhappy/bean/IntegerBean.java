@@ -1,0 +1,16 @@
+package com.calnelor.pinhappy.bean;
+
+public class IntegerBean {
+
+    private int code;
+    private String message;
+    private int data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnelor.pinhappy.bean;
+
+public class NoUseBean {
+
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnelor.pinhappy.bean;
+
+public class SetMyAddressBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the lib_zxing wrapper (not served): ZXingLibrary, whose init keeps the display metrics.
+package com.uuzuche.lib_zxing.activity;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class c_2 {
+    public static DisplayMetrics displayMetrics;
+
+    public static void a(Context context) {
+        displayMetrics = context.getResources().getDisplayMetrics();
+    }
+}
