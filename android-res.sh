@@ -39,6 +39,8 @@ APP_PKG=com.calnelor.pinhappy
 aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package "$APP_PKG" \
   -M src/main/AndroidManifest.xml -S "$T/app-res" "${RES[@]}" -A "$T/assets" \
   -I "$FW" -J "$GEN" -F "$T/resources.ap_"
+# The tree's own copy of BaseRecyclerViewAdapterHelper reads com.chad.library.R (ids defined in the app's res).
+PKGS+=(com.chad.library)
 # Library code reads <its package>.R$<type>.<field>. Instead of aapt's --extra-packages (a full 2 MB copy
 # of R.java per library: ~50 MB to compile), each library gets a stub R whose nested classes extend the
 # app's (made non-final): the JVM resolves static fields through superclasses, so the same ids are seen.

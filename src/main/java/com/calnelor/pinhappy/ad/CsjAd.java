@@ -3,7 +3,7 @@ package com.calnelor.pinhappy.ad;
 import android.app.Activity;
 import android.content.Context;
 
-import support.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import com.bykv.vk.openvk.TTAppDownloadListener;
 import com.bykv.vk.openvk.TTRdVideoObject;
@@ -14,7 +14,7 @@ import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads a video ad by slot id and shows it once it is cached. Show and close events are reported
@@ -62,7 +62,7 @@ public class CsjAd {
                 // attached before it is shown.
                 this.ttRdVideoObject = ttRdVideoObject;
 
-                KeyValueMap hashMap = new KeyValueMap();
+                ArrayMap hashMap = new ArrayMap();
                 hashMap.put("adReplySuccessNum", 1);
                 hashMap.put("codeBit", 2);
                 hashMap.put("adType", 1);
@@ -110,7 +110,7 @@ public class CsjAd {
                         }
                         // mData carries the task id, so receivers can tell which task closed.
                         messageEvent.mData = taskID;
-                        EventDispatcher.getInstance().dispatch(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
 
                         // Same mapping as onShow: 3 to 1 and 6 to 3.
                         switch (taskType) {

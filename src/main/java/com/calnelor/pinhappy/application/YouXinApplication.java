@@ -246,7 +246,7 @@ public class YouXinApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.h.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 

@@ -12,7 +12,7 @@ import com.calnelor.pinhappy.bean.NotificationBean;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // Code 1008 marks the event as carrying a NotificationBean in mData.
             messageEvent.mCode = 1008;
             messageEvent.mData = notificationBean;
-            c_2.c().l(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         }catch (Exception e){
             LogUtils.e(TAG,"notificationMessage:"+e.toString());
 

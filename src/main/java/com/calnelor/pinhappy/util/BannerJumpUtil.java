@@ -10,11 +10,11 @@ import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
 
-import i.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BannerJumpUtil {
 

@@ -2,15 +2,15 @@ package com.calnelor.pinhappy.util;
 
 import android.content.Context;
 
-import c.b.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ClickRecordingUtil {
 

@@ -6,7 +6,7 @@ import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,19 +27,19 @@ public class NewUserGuideStatusUtil {
                         if(guideStep==1){
                             MessageEvent messageEvent = MessageEvent.getInstance();
                             messageEvent.mCode = 1001;
-                            c_2.c().l(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==2){
                             MessageEvent messageEvent = MessageEvent.getInstance();
                             messageEvent.mCode = 1002;
-                            c_2.c().l(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==3){
                             MessageEvent messageEvent = MessageEvent.getInstance();
                             messageEvent.mCode = 1003;
-                            c_2.c().l(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==5){
                             MessageEvent messageEvent = MessageEvent.getInstance();
                             messageEvent.mCode = 1005;
-                            c_2.c().l(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                         LogUtils.e("蒙层埋点", "埋点成功guideStatus："+guideStatus+"-guideStep:"+guideStep);
                     }else {

@@ -6,7 +6,7 @@ import com.calnelor.pinhappy.daodb.QuMoneyapp;
 import com.calnelor.pinhappy.db.CardappDao;
 import com.calnelor.pinhappy.db.QuMoneyappDao;
 
-import i.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class utilsDao {
      * Filters on MouthDate with the given string, so the caller must pass it in the stored format.
      */
     public static List<QuMoneyapp> queryMouth(String mouth){
-        f_2<QuMoneyapp> queryBuilder =YouXinApplication.getDaoInstant().getQuMoneyappDao().queryBuilder();
-        queryBuilder.i(QuMoneyappDao.Properties.MouthDate.a(mouth));
-        List<QuMoneyapp> list =queryBuilder.h();
+        QueryBuilder<QuMoneyapp> queryBuilder =YouXinApplication.getDaoInstant().getQuMoneyappDao().queryBuilder();
+        queryBuilder.where(QuMoneyappDao.Properties.MouthDate.eq(mouth));
+        List<QuMoneyapp> list =queryBuilder.list();
         return list;
     }
 
@@ -50,16 +50,16 @@ public class utilsDao {
      * The id arrives here as a String and is matched against the Id property.
      */
     public static List<QuMoneyapp> queryId(String mouth){
-        f_2<QuMoneyapp> queryBuilder =YouXinApplication.getDaoInstant().getQuMoneyappDao().queryBuilder();
-        queryBuilder.i(QuMoneyappDao.Properties.Id.a(mouth));
-        List<QuMoneyapp> list =queryBuilder.h();
+        QueryBuilder<QuMoneyapp> queryBuilder =YouXinApplication.getDaoInstant().getQuMoneyappDao().queryBuilder();
+        queryBuilder.where(QuMoneyappDao.Properties.Id.eq(mouth));
+        List<QuMoneyapp> list =queryBuilder.list();
         return list;
     }
 
     public static List<Cardapp> queryCardId(String id){
-        f_2<Cardapp> queryBuilder =YouXinApplication.getDaoInstant().getCardappDao().queryBuilder();
-        queryBuilder.i(CardappDao.Properties.CardId.a(id));
-        List<Cardapp> list =queryBuilder.h();
+        QueryBuilder<Cardapp> queryBuilder =YouXinApplication.getDaoInstant().getCardappDao().queryBuilder();
+        queryBuilder.where(CardappDao.Properties.CardId.eq(id));
+        List<Cardapp> list =queryBuilder.list();
         return list;
     }
     /**

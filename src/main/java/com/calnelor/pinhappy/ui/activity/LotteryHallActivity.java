@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.a.a.b;
-import com.chad.library.adapter.base.listener.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.calnelor.pinhappy.R;
@@ -23,8 +23,8 @@ import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.ToastUtils;
 
-import j.f_2;
-import j.t;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lottery hall list, loaded ten records per page with pull-to-refresh and load-more.
@@ -61,9 +61,9 @@ public class LotteryHallActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 LotteryHallBean.DataDTO.RecordsDTO lotteryHallBean = (LotteryHallBean.DataDTO.RecordsDTO)adapter.getData().get(position);
                 // Records of category 1 ignore clicks. Others fetch the goods detail by goods id
                 // and newest issue number.
@@ -91,11 +91,11 @@ public class LotteryHallActivity extends BaseActivity {
     }
 
     private void requestLotteryHall() {
-        RequestAgent.getRetrofit(this).b(UrlPath.register.class).postLotteryHall(currentPage,pageSize)
-                .V(new f_2<LotteryHallBean>() {
+        RequestAgent.getRetrofit(this).create(UrlPath.register.class).postLotteryHall(currentPage,pageSize)
+                .enqueue(new Callback<LotteryHallBean>() {
                     @Override
-                    public void onResponse(j.d_2<LotteryHallBean> call, t<LotteryHallBean> response) {
-                        LotteryHallBean responseBody = response.a();
+                    public void onResponse(retrofit2.Call<LotteryHallBean> call, Response<LotteryHallBean> response) {
+                        LotteryHallBean responseBody = response.body();
                         if (responseBody != null) {
                             if(responseBody.isOk()){
                                 if(currentPage == 1){
@@ -112,7 +112,7 @@ public class LotteryHallActivity extends BaseActivity {
                         hideRefreLayout();
                     }
                     @Override
-                    public void onFailure(j.d_2<LotteryHallBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LotteryHallBean> call, Throwable t) {
                         hideRefreLayout();
                     }
                 });
@@ -122,11 +122,11 @@ public class LotteryHallActivity extends BaseActivity {
      * 获取商品详情
      */
     private void getDetail(int goodsId, Long currentIssueNumber){
-        RequestAgent.getRetrofit(this).b(UrlPath.product.class).postGoodsDetail(goodsId,currentIssueNumber)
-                .V(new f_2<GoodsDetailBean>() {
+        RequestAgent.getRetrofit(this).create(UrlPath.product.class).postGoodsDetail(goodsId,currentIssueNumber)
+                .enqueue(new Callback<GoodsDetailBean>() {
                     @Override
-                    public void onResponse(j.d_2<GoodsDetailBean> call, t<GoodsDetailBean> response) {
-                        GoodsDetailBean goodsDetailBean = response.a();
+                    public void onResponse(retrofit2.Call<GoodsDetailBean> call, Response<GoodsDetailBean> response) {
+                        GoodsDetailBean goodsDetailBean = response.body();
 
                         if (goodsDetailBean != null) {
                             // Detail opens only when isOk and code is 10000; otherwise the server
@@ -146,7 +146,7 @@ public class LotteryHallActivity extends BaseActivity {
                         }
                     }
                     @Override
-                    public void onFailure(j.d_2<GoodsDetailBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<GoodsDetailBean> call, Throwable t) {
                     }
                 });
     }

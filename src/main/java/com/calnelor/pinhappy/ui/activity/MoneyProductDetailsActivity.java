@@ -38,10 +38,10 @@ import com.calnelor.pinhappy.util.PicUtil;
 import com.calnelor.pinhappy.util.SharedPreferenceUtil;
 import com.calnelor.pinhappy.util.ToastUtils;
 
-import i.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
-import j.f_2;
-import j.t;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -327,14 +327,14 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
     //去投注
     private void participateIn() {
-        RequestAgent.getRetrofit(this).b(UrlPath.product.class).postParticipateIn(goodsDTO.getIssueNumber(), goodsDTO.getGoodsId(), goodsDTO.getHaveInCoin()).V(new f_2<BaseBean>() {
+        RequestAgent.getRetrofit(this).create(UrlPath.product.class).postParticipateIn(goodsDTO.getIssueNumber(), goodsDTO.getGoodsId(), goodsDTO.getHaveInCoin()).enqueue(new Callback<BaseBean>() {
             @Override
-            public void onResponse(j.d_2<BaseBean> call, t<BaseBean> response) {
-                BaseBean baseBean = response.a();
+            public void onResponse(retrofit2.Call<BaseBean> call, Response<BaseBean> response) {
+                BaseBean baseBean = response.body();
                 if (baseBean != null) {
                     if (baseBean.isOk()) {
                         tv_bottom_content.setText(R.string.join_tomorrow);
-                        i.a.a.c_2.c().l(1010);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(1010);
                         tv_bottom_content.setBackground(ContextCompat.getDrawable(MoneyProductDetailsActivity.this, R.drawable.gray_down_bg_23));
                     } else {
                         ToastUtils.showCenterMessage(MoneyProductDetailsActivity.this, baseBean.getMessage());
@@ -343,17 +343,17 @@ public class MoneyProductDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(j.d_2<BaseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseBean> call, Throwable t) {
                 LogUtils.e(call.toString());
             }
         });
     }
 
     private void requestGetTheWin(Long issueNumber, int goodsId, int type) {
-        RequestAgent.getRetrofit(this).b(UrlPath.register.class).postGetTheWin(issueNumber, goodsId).V(new f_2<BaseBean>() {
+        RequestAgent.getRetrofit(this).create(UrlPath.register.class).postGetTheWin(issueNumber, goodsId).enqueue(new Callback<BaseBean>() {
             @Override
-            public void onResponse(j.d_2<BaseBean> call, t<BaseBean> response) {
-                BaseBean baseBean = response.a();
+            public void onResponse(retrofit2.Call<BaseBean> call, Response<BaseBean> response) {
+                BaseBean baseBean = response.body();
                 if (baseBean != null) {
                     int pos = -1;
                     if (baseBean.isOk() && baseBean.getCode() == 10000) {
@@ -382,13 +382,13 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                     MessageEvent messageEvent = MessageEvent.getInstance();
                     messageEvent.mCode = 1021;
                     messageEvent.mPos = pos;
-                    i.a.a.c_2.c().l(messageEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                     ToastUtils.showCenterMessage(MoneyProductDetailsActivity.this, baseBean.getMessage());
                 }
             }
 
             @Override
-            public void onFailure(j.d_2<BaseBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseBean> call, Throwable t) {
 
             }
         });
@@ -441,7 +441,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                             } else { //再次参与
                                 MessageEvent messageEvent1 = MessageEvent.getInstance();
                                 messageEvent1.mCode = 1006;
-                                i.a.a.c_2.c().l(messageEvent1);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent1);
                                 finish();
                             }
                         }
@@ -455,7 +455,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
     }
 
     @Override
-    @m
+    @Subscribe
     public void getCode(MessageEvent messageEvent) {
         switch (messageEvent.mCode) {
             case 1003:
@@ -470,10 +470,10 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
     //获取用户信息
     private void getUserInfo(int type) {
-        RequestAgent.getRetrofit(mContext).b(UrlPath.mine.class).getUserInfo().V(new f_2<UserInfoBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).getUserInfo().enqueue(new Callback<UserInfoBean>() {
             @Override
-            public void onResponse(j.d_2<UserInfoBean> call, t<UserInfoBean> response) {
-                UserInfoBean userInfoBean = response.a();
+            public void onResponse(retrofit2.Call<UserInfoBean> call, Response<UserInfoBean> response) {
+                UserInfoBean userInfoBean = response.body();
                 if (userInfoBean != null && userInfoBean.getCode() == 10000 && userInfoBean.getData() != null) {
                     if (userInfoBean.getData().getGuideStatus() == 0 && userInfoBean.getData().getGuideStep() < 3 && type == 2) {
                         CurtainUtil.showDetailCashCurtain(mContext, tv_bottom_content);
@@ -486,7 +486,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(j.d_2<UserInfoBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserInfoBean> call, Throwable t) {
             }
         });
     }
@@ -508,15 +508,15 @@ public class MoneyProductDetailsActivity extends BaseActivity {
     private void jumpHomeBack() {
         MessageEvent messageEvent = MessageEvent.getInstance();
         messageEvent.mCode = 1004;
-        i.a.a.c_2.c().l(messageEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
         finish();
     }
 
     private void getUsetGold() {
-        RequestAgent.getRetrofit(this).b(UrlPath.register.class).postGold().V(new f_2<GoldBean>() {
+        RequestAgent.getRetrofit(this).create(UrlPath.register.class).postGold().enqueue(new Callback<GoldBean>() {
             @Override
-            public void onResponse(j.d_2<GoldBean> call, t<GoldBean> response) {
-                goldBean = response.a();
+            public void onResponse(retrofit2.Call<GoldBean> call, Response<GoldBean> response) {
+                goldBean = response.body();
                 if (goldBean != null) {
                     if (goldBean.isOk()) {
                         setStatus();
@@ -527,7 +527,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(j.d_2<GoldBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<GoldBean> call, Throwable t) {
 
             }
         });
@@ -550,10 +550,10 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
 
     private void getBanner(int location) {
-        RequestAgent.getRetrofit(mContext).b(UrlPath.mine.class).byLocation(location).V(new f_2<ByLocationBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).byLocation(location).enqueue(new Callback<ByLocationBean>() {
             @Override
-            public void onResponse(j.d_2<ByLocationBean> call, t<ByLocationBean> response) {
-                ByLocationBean byLocationBean = response.a();
+            public void onResponse(retrofit2.Call<ByLocationBean> call, Response<ByLocationBean> response) {
+                ByLocationBean byLocationBean = response.body();
 
                 if (byLocationBean != null && byLocationBean.getCode() == 10000 && byLocationBean.getData() != null
                         && byLocationBean.getData().size() > 0) {
@@ -585,7 +585,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(j.d_2<ByLocationBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ByLocationBean> call, Throwable t) {
 
             }
         });

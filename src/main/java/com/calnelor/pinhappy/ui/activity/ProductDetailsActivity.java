@@ -114,7 +114,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private GoodsDetailBean.DataDTO.GoodsDTO goodsDTO = null;
     private int totalGoldNum = 0;
     private int haveInCoin = 0;
-    private me.samlss.broccoli.a broccoli;//骨架屏
+    private me.samlss.broccoli.Broccoli broccoli;//骨架屏
     private boolean isShowBro = true;
     private GoldBean goldBean;
     private ByLocationBean.DataBean locationData;
@@ -164,49 +164,49 @@ public class ProductDetailsActivity extends BaseActivity {
      * show Loading
      */
     private void showLoading(){
-        broccoli = new me.samlss.broccoli.a();
-        me.samlss.broccoli.d_2[] placeholders = new me.samlss.broccoli.d_2[8];
-        me.samlss.broccoli.d_2.b productImageBuilder = new me.samlss.broccoli.d_2.b();
-        productImageBuilder.c(iv_product_details);
-        productImageBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        broccoli = new me.samlss.broccoli.Broccoli();
+        me.samlss.broccoli.PlaceholderParameter[] placeholders = new me.samlss.broccoli.PlaceholderParameter[8];
+        me.samlss.broccoli.PlaceholderParameter.Builder productImageBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        productImageBuilder.setView(iv_product_details);
+        productImageBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[0] = productImageBuilder.a();
-        me.samlss.broccoli.d_2.b lackMoneyBuilder = new me.samlss.broccoli.d_2.b();
-        lackMoneyBuilder.c(tv_lack_money);
-        lackMoneyBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[0] = productImageBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder lackMoneyBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        lackMoneyBuilder.setView(tv_lack_money);
+        lackMoneyBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[1] = lackMoneyBuilder.a();
-        me.samlss.broccoli.d_2.b joinMoneyBuilder = new me.samlss.broccoli.d_2.b();
-        joinMoneyBuilder.c(tv_mine_join_money);
-        joinMoneyBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[1] = lackMoneyBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder joinMoneyBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        joinMoneyBuilder.setView(tv_mine_join_money);
+        joinMoneyBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[2] = joinMoneyBuilder.a();
-        me.samlss.broccoli.d_2.b exchangeBuilder = new me.samlss.broccoli.d_2.b();
-        exchangeBuilder.c(tv_exchange);
-        exchangeBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[2] = joinMoneyBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder exchangeBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        exchangeBuilder.setView(tv_exchange);
+        exchangeBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[3] = exchangeBuilder.a();
-        me.samlss.broccoli.d_2.b progressBuilder = new me.samlss.broccoli.d_2.b();
-        progressBuilder.c(progress);
-        progressBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[3] = exchangeBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder progressBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        progressBuilder.setView(progress);
+        progressBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[4] = progressBuilder.a();
-        me.samlss.broccoli.d_2.b showTextBuilder = new me.samlss.broccoli.d_2.b();
-        showTextBuilder.c(tv_show_text);
-        showTextBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[4] = progressBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder showTextBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        showTextBuilder.setView(tv_show_text);
+        showTextBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[5] = showTextBuilder.a();
-        me.samlss.broccoli.d_2.b bottomBuilder = new me.samlss.broccoli.d_2.b();
-        bottomBuilder.c(view_bottom);
-        bottomBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[5] = showTextBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder bottomBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        bottomBuilder.setView(view_bottom);
+        bottomBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[6] = bottomBuilder.a();
-        me.samlss.broccoli.d_2.b addGoldBuilder = new me.samlss.broccoli.d_2.b();
-        addGoldBuilder.c(tv_add_gold);
-        addGoldBuilder.b(new me.samlss.broccoli.b(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
+        placeholders[6] = bottomBuilder.build();
+        me.samlss.broccoli.PlaceholderParameter.Builder addGoldBuilder = new me.samlss.broccoli.PlaceholderParameter.Builder();
+        addGoldBuilder.setView(tv_add_gold);
+        addGoldBuilder.setDrawable(new me.samlss.broccoli.BroccoliGradientDrawable(Color.parseColor("#DDDDDD"),Color.parseColor("#CCCCCC"), 0,1000,
                 new LinearInterpolator()));
-        placeholders[7] = addGoldBuilder.a();
-        broccoli.b(placeholders);
+        placeholders[7] = addGoldBuilder.build();
+        broccoli.addPlaceholders(placeholders);
         broccoli.d();
     }
     /**

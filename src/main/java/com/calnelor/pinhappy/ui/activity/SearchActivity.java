@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity {
 
     private void initView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.Z(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new HomeItemDecoration(this, 10));
         adapter = new SearchAdapter(this);
@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.O();
+                layoutManager.invalidateSpanAssignments();
             }
         });
 

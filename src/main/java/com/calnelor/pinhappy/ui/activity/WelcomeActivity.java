@@ -49,9 +49,9 @@ import com.calnelor.pinhappy.util.SharedPreferenceUtil;
 import com.calnelor.pinhappy.util.StringUtils;
 import com.calnelor.pinhappy.util.ToastUtils;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,10 +278,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void appConfigRequest() {
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class).queryAdvertisement().V(new f_2<queryAdvertisementBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).queryAdvertisement().enqueue(new Callback<queryAdvertisementBean>() {
             @Override
-            public void onResponse(d_2<queryAdvertisementBean> call, t<queryAdvertisementBean> response) {
-                queryAdvertisementBean adData = response.a();
+            public void onResponse(Call<queryAdvertisementBean> call, Response<queryAdvertisementBean> response) {
+                queryAdvertisementBean adData = response.body();
                 if (adData != null && adData.isOk()) {
                     //获取成功
                     queryAdvertisementBean.DataBean data = adData.getData();
@@ -308,7 +308,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(d_2<queryAdvertisementBean> call, Throwable throwable) {
+            public void onFailure(Call<queryAdvertisementBean> call, Throwable throwable) {
 
             }
         });
@@ -318,10 +318,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     //获取系统参数
     private void getSystemParams() {
         long starttime = System.currentTimeMillis();
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class).postSysParams().V(new f_2<SysParamsBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).postSysParams().enqueue(new Callback<SysParamsBean>() {
             @Override
-            public void onResponse(d_2<SysParamsBean> call, t<SysParamsBean> response) {
-                SysParamsBean sysParamsBean = response.a();
+            public void onResponse(Call<SysParamsBean> call, Response<SysParamsBean> response) {
+                SysParamsBean sysParamsBean = response.body();
                 if (sysParamsBean != null && "10000".equals(sysParamsBean.getCode())) {
                     if (sysParamsBean.getData() != null) {
                         LogUtils.e("devtrace", "系统参数获取成功");
@@ -337,7 +337,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(d_2<SysParamsBean> call, Throwable throwable) {
+            public void onFailure(Call<SysParamsBean> call, Throwable throwable) {
                 LogUtils.e("devtrace", "系统参数获取失败");
             }
         });
@@ -412,7 +412,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                     LogUtils.e("广告", "成功");
                     if (isadLoad) {
                         isadLoad = false;
-                        c.b.a map = new c.b.a<String, Integer>();
+                        androidx.collection.ArrayMap map = new androidx.collection.ArrayMap<String, Integer>();
                         //广告加载到
                         map.put("adReplySuccessNum", 1);
                         map.put("codeBit", 1);
@@ -432,7 +432,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                         @Override
                         public void onClicked(View view, int type) {
 
-                            c.b.a map = new c.b.a<String, Integer>();
+                            androidx.collection.ArrayMap map = new androidx.collection.ArrayMap<String, Integer>();
                             //广告点击
                             map.put("adClickNum", 1);
                             map.put("codeBit", 1);
@@ -442,7 +442,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
                         @Override
                         public void onShow(View view, int type) {
-                            c.b.a map = new c.b.a<String, Integer>();
+                            androidx.collection.ArrayMap map = new androidx.collection.ArrayMap<String, Integer>();
                             //广告展示
                             map.put("adShowNum", 1);
                             map.put("codeBit", 1);
@@ -488,10 +488,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         long starttime = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append(YouXinApplication.getInstance().getIsVersion());
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class).postagreementList(sb.toString()).V(new f_2<AgreementBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).postagreementList(sb.toString()).enqueue(new Callback<AgreementBean>() {
             @Override
-            public void onResponse(d_2<AgreementBean> call, t<AgreementBean> response) {
-                AgreementBean agreementBean = response.a();
+            public void onResponse(Call<AgreementBean> call, Response<AgreementBean> response) {
+                AgreementBean agreementBean = response.body();
                 if (agreementBean != null && agreementBean.getCode() == 10000) {
                     if (agreementBean.getData() != null && agreementBean.getData().size() > 0) {
                         xieyiList = agreementBean.getData();
@@ -544,7 +544,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(d_2<AgreementBean> call, Throwable throwable) {
+            public void onFailure(Call<AgreementBean> call, Throwable throwable) {
             }
         });
     }
