@@ -56,6 +56,11 @@ public class RequestAgent {
                 Toast.makeText(context, "请检查网络是否连接", Toast.LENGTH_SHORT).show();
             }
         }
+        // A setting (system property pinhappy.baseurl) points the app at another server, e.g. the backend stand-in.
+        String setting = System.getProperty("pinhappy.baseurl");
+        if (!StringUtils.isEmpty(setting)) {
+            return getRetrofit(context, setting);
+        }
         Retrofit retrofit = null;
         if (YouXinApplication.getInstance().getisRelease()) {
             Retrofit.Builder builder = new Retrofit.Builder();

@@ -6,7 +6,7 @@ import android.os.Environment;
 import java.io.File;
 
 class DatabaseFileUtils {
-    private static Context context;
+    static Context context;
     /**
      * File separator character.
      */

@@ -11,12 +11,12 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 
-public class ExchargeDialog extends f_2 {
+public class ExchargeDialog extends AppCompatDialog {
     public ExchargeDialog(Context context, int themeResId) {
         super(context, themeResId);
     }

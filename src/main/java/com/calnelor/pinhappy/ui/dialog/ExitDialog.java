@@ -11,13 +11,13 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 import com.calnelor.pinhappy.util.PicUtil;
 
-public class ExitDialog extends f_2 {
+public class ExitDialog extends AppCompatDialog {
     public ExitDialog(Context context) {
         super(context, R.style.wechat_dialog);
     }

@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 
-public class TaskCoinDialog extends f_2 {
+public class TaskCoinDialog extends AppCompatDialog {
     public TaskCoinDialog(Context context, int themeResId) {
         super(context, themeResId);
     }

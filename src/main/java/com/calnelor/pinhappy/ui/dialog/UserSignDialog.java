@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.TTVfSdk;
@@ -29,7 +29,7 @@ import com.calnelor.pinhappy.util.ClickRecordingUtil;
 
 import java.util.List;
 
-public class UserSignDialog extends f_2 {
+public class UserSignDialog extends AppCompatDialog {
 
     public UserSignDialog(Context context, int themeResId) {
         super(context, themeResId);

@@ -16,13 +16,13 @@ import android.view.animation.RotateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 import com.calnelor.pinhappy.util.PicUtil;
 
-public class WinnerDialog extends f_2 {
+public class WinnerDialog extends AppCompatDialog {
 
     public WinnerDialog(Context context, int themeResId) {
         super(context, themeResId);

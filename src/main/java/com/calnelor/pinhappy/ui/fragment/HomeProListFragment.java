@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.calnelor.pinhappy.R;
@@ -31,12 +31,12 @@ import com.calnelor.pinhappy.util.HomeItemDecoration;
 import com.calnelor.pinhappy.util.MessageEvent;
 import com.calnelor.pinhappy.util.ToastUtils;
 
-import i.a.a.c_2;
-import i.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class HomeProListFragment extends BaseFragment {
 
@@ -84,7 +84,7 @@ public class HomeProListFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home_list, container, false);
         unbinder = ButterKnife.bind(this,view);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         initView();
         currentPage = 1;
         requestGoodsByClassify();
@@ -95,25 +95,25 @@ public class HomeProListFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     private void initView() {
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.Z(0);
+        layoutManager.setGapStrategy(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new HomeItemDecoration(getActivity(),10));
         adapter = new HomeProListAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.O();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         adapter.setOnItemClickListener((baseAdapter, view, position) -> handleItemClick(baseAdapter, view, position));
@@ -121,7 +121,7 @@ public class HomeProListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreData(refreshLayout));
     }
 
-    private void handleItemClick(b adapter, View view, int position) {
+    private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         GoodsByClassBean.DataDTO.RecordsDTO recordsDTO = (GoodsByClassBean.DataDTO.RecordsDTO) adapter.getData().get(position);
         getDetail(recordsDTO.getId(), recordsDTO.getIssueNumber());
@@ -140,12 +140,12 @@ public class HomeProListFragment extends BaseFragment {
     }
 
     private void requestGoodsByClassify() {
-        RequestAgent.getRetrofit(getActivity()).b(UrlPath.product.class).goodsByClassify(mParam1.getId(),
-                currentPage, pageSize).V(new f_2<GoodsByClassBean>() {
+        RequestAgent.getRetrofit(getActivity()).create(UrlPath.product.class).goodsByClassify(mParam1.getId(),
+                currentPage, pageSize).enqueue(new Callback<GoodsByClassBean>() {
             @Override
-            public void onResponse(d_2<GoodsByClassBean> call, t<GoodsByClassBean> response) {
+            public void onResponse(Call<GoodsByClassBean> call, Response<GoodsByClassBean> response) {
                 hideRefreLayout();
-                GoodsByClassBean goodsByClassBean = response.a();
+                GoodsByClassBean goodsByClassBean = response.body();
                 if (goodsByClassBean != null) {
                     if (!goodsByClassBean.isOk()){
                         showNoData();
@@ -167,17 +167,17 @@ public class HomeProListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(d_2<GoodsByClassBean> call, Throwable t) {
+            public void onFailure(Call<GoodsByClassBean> call, Throwable t) {
                 hideRefreLayout();
             }
         });
     }
 
     private void getDetail(int id,Long issueNumber) {
-        RequestAgent.getRetrofit(getActivity()).b(UrlPath.product.class).postGoodsDetail(id, issueNumber).V(new f_2<GoodsDetailBean>() {
+        RequestAgent.getRetrofit(getActivity()).create(UrlPath.product.class).postGoodsDetail(id, issueNumber).enqueue(new Callback<GoodsDetailBean>() {
             @Override
-            public void onResponse(d_2<GoodsDetailBean> call, t<GoodsDetailBean> response) {
-                GoodsDetailBean goodsDetailBean = response.a();
+            public void onResponse(Call<GoodsDetailBean> call, Response<GoodsDetailBean> response) {
+                GoodsDetailBean goodsDetailBean = response.body();
                 if (goodsDetailBean != null) {
                     if (goodsDetailBean.isOk() && goodsDetailBean.getCode() == 10000) {
                         GoodsDetailBean.DataDTO goodsDTO = goodsDetailBean.getData();
@@ -201,7 +201,7 @@ public class HomeProListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(d_2<GoodsDetailBean> call, Throwable t) {
+            public void onFailure(Call<GoodsDetailBean> call, Throwable t) {
 
             }
         });
@@ -230,7 +230,7 @@ public class HomeProListFragment extends BaseFragment {
         }
     }
 
-    @m
+    @Subscribe
     public void getCode(MessageEvent event) {
         int mCode = event.mCode;
         switch (mCode) {

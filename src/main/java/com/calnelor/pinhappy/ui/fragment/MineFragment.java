@@ -36,9 +36,9 @@ import com.calnelor.pinhappy.util.NotificationUtil;
 import com.calnelor.pinhappy.util.StringUtils;
 import com.calnelor.pinhappy.util.WechatUtil;
 
-import i.a.a.c_2;
-import i.a.a.m;
-import i.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         unbinder = ButterKnife.bind(this,view);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment {
         if (!isChecked) {
             ConfigUtils.setOpenNotifca(2);
         } else {
-            c_2.c().l(1010);
+            EventBus.getDefault().post(1010);
             ConfigUtils.setOpenNotifca(1);
             if (!isOpen()) {
                 NotificationUtil.gotoSet(getContext());
@@ -196,8 +196,8 @@ public class MineFragment extends BaseFragment {
 
     private boolean isOpen() {
         //判断是否开启了推送权限
-        androidx.core.app.k manager = androidx.core.app.k.b(getContext());
-        boolean isOpen = manager.a();
+        androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(getContext());
+        boolean isOpen = manager.areNotificationsEnabled();
         return isOpen;
     }
 
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment {
                     "起来签到啦", DateUtil.dateToMillions(dateSTr + " 10:00:00"), 0);
         }
         dismissLogin();
-        c_2.c().l(1010);
+        EventBus.getDefault().post(1010);
     }
 
     private void deleteCalenderEvents() {
@@ -268,7 +268,7 @@ public class MineFragment extends BaseFragment {
     private void removeCalendarReminders() {
         CalendarReminderUtils.deleteCalendarEvent(getActivity(), "【拼快乐】快去签到领取大额金币~");
         dismissLogin();
-        c_2.c().l(1010);
+        EventBus.getDefault().post(1010);
     }
 
     private boolean checkCalenderPermission() {
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment {
     @OnClick(R.id.login_out_click)
     public void onClick() {
     }
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer code) {
         if (code == 1014) {
             openZhongjianSitch.setChecked(isOpen());
@@ -292,6 +292,6 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -46,8 +46,8 @@ import com.calnelor.pinhappy.util.SoftKeyBoardListener;
 import com.calnelor.pinhappy.util.StringUtils;
 import com.calnelor.pinhappy.util.ToastUtils;
 
-import j.d_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -389,12 +389,12 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
     // 请求极光一键登录
     private void requestJiGuang(String uroraLogin) {
         showloading();
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class)
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class)
                 .uroraLogin(uroraLogin)
-                .V(new j.f_2<LoginDataBean>() {
+                .enqueue(new retrofit2.Callback<LoginDataBean>() {
                     @Override
-                    public void onResponse(d_2<LoginDataBean> call, t<LoginDataBean> response) {
-                        loginDataBean = response.a();
+                    public void onResponse(Call<LoginDataBean> call, Response<LoginDataBean> response) {
+                        loginDataBean = response.body();
                         if (loginDataBean != null) {
                             if ("10000".equals(loginDataBean.getCode())) {
                                 saveLoginData();
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     }
 
                     @Override
-                    public void onFailure(d_2<LoginDataBean> call, Throwable t) {
+                    public void onFailure(Call<LoginDataBean> call, Throwable t) {
                         dismissLogin();
                     }
                 });
@@ -423,16 +423,16 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
 
     // 发送登录请求
     private void requestLogin() {
-        c.b.a<String, String> arrayMap = new c.b.a<>();
+        androidx.collection.ArrayMap<String, String> arrayMap = new androidx.collection.ArrayMap<>();
         arrayMap.put("userPhone", inputPhone.getText().toString().trim());
         arrayMap.put("smsCode", inputCode.getText().toString().trim());
         showloading();
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class)
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class)
                 .postLogin(arrayMap)
-                .V(new j.f_2<LoginDataBean>() {
+                .enqueue(new retrofit2.Callback<LoginDataBean>() {
                     @Override
-                    public void onResponse(d_2<LoginDataBean> call, t<LoginDataBean> response) {
-                        loginDataBean = response.a();
+                    public void onResponse(Call<LoginDataBean> call, Response<LoginDataBean> response) {
+                        loginDataBean = response.body();
                         if (loginDataBean != null) {
                             if ("10000".equals(loginDataBean.getCode())) {
                                 saveLoginData();
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     }
 
                     @Override
-                    public void onFailure(d_2<LoginDataBean> call, Throwable t) {
+                    public void onFailure(Call<LoginDataBean> call, Throwable t) {
                         ToastUtils.showMessage(mContext, "请求失败");
                         dismissLogin();
                     }
@@ -490,12 +490,12 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
      * 获取验证码请求
      */
     private void requestCheckCode() {
-        RequestAgent.getRetrofit(mContext).b(UrlPath.register.class)
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class)
                 .postGetCode(inputPhone.getText().toString())
-                .V(new j.f_2<CodeDataBean>() {
+                .enqueue(new retrofit2.Callback<CodeDataBean>() {
                     @Override
-                    public void onResponse(d_2<CodeDataBean> call, t<CodeDataBean> response) {
-                        CodeDataBean codeDataBean = response.a();
+                    public void onResponse(Call<CodeDataBean> call, Response<CodeDataBean> response) {
+                        CodeDataBean codeDataBean = response.body();
                         if (codeDataBean != null) {
                             if ("10000".equals(codeDataBean.getCode())) {
                                 if (codeDataBean.getMessage() != null)
@@ -511,7 +511,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     }
 
                     @Override
-                    public void onFailure(d_2<CodeDataBean> call, Throwable t) {
+                    public void onFailure(Call<CodeDataBean> call, Throwable t) {
 
                     }
                 });

@@ -181,16 +181,16 @@ public class WebContentActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (PHOTO_PERMISSION == requestCode) {
-            if (androidx.core.content.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    androidx.core.content.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 take(requestCode);
             } else {
                 ActivityCompat.requestPermissions(this, permissions, requestCode);
             }
         } else if (VIDEO_PERMISSION == requestCode) {
-            if (androidx.core.content.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    androidx.core.content.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                    androidx.core.content.a.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 take(requestCode);
             } else {
                 ActivityCompat.requestPermissions(this, permissions, requestCode);
@@ -425,20 +425,20 @@ public class WebContentActivity extends BaseActivity {
 
     private void showStrogeDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
-        dialogBuilder.f("您拒绝了文件存储权限，可能无法下载APP");
-        dialogBuilder.i("开启权限", new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage("您拒绝了文件存储权限，可能无法下载APP");
+        dialogBuilder.setPositiveButton("开启权限", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AndPermission.with(WebContentActivity.this).requestCode(100).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(listener).start();
             }
         });
-        dialogBuilder.g("去浏览器下载", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("去浏览器下载", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 GoBrowserDownLoad();
             }
         });
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
     }
 
     private void downloadBySystem(String url, String contentDisposition, String mimeType) {
@@ -688,8 +688,8 @@ public class WebContentActivity extends BaseActivity {
         public void exitTuYouGame() {
             LogUtils.e("捕鱼", "触发");
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
-            dialogBuilder.f("确定退出吗？");
-            dialogBuilder.i("下次再来", new DialogInterface.OnClickListener() {
+            dialogBuilder.setMessage("确定退出吗？");
+            dialogBuilder.setPositiveButton("下次再来", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -697,7 +697,7 @@ public class WebContentActivity extends BaseActivity {
                     finish();
                 }
             });
-            dialogBuilder.g("再玩一会儿", new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton("再玩一会儿", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     MyThread t = new MyThread();
@@ -705,7 +705,7 @@ public class WebContentActivity extends BaseActivity {
                 }
             });
 
-            dialogBuilder.a().show();
+            dialogBuilder.create().show();
         }
     }
 

@@ -30,9 +30,9 @@ import com.calnelor.pinhappy.util.TextViewUtil;
 import com.calnelor.pinhappy.util.ToastUtils;
 import com.calnelor.pinhappy.util.citypicker.JsonUtil;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,10 +113,10 @@ public class ShouHuoAdressActiivty extends BaseActivity {
      */
     private void getUserInfo() {
         showloading();
-        RequestAgent.getRetrofit(mContext).b(UrlPath.mine.class).getUserInfo().V(new f_2<UserInfoBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).getUserInfo().enqueue(new Callback<UserInfoBean>() {
             @Override
-            public void onResponse(d_2<UserInfoBean> call, t<UserInfoBean> response) {
-                UserInfoBean userInfoBean = response.a();
+            public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
+                UserInfoBean userInfoBean = response.body();
                 if (userInfoBean != null) {
                     if (userInfoBean.getCode() == 10000 && userInfoBean.getData() != null) {
                         showData(userInfoBean.getData());
@@ -127,7 +127,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
             }
 
             @Override
-            public void onFailure(d_2<UserInfoBean> call, Throwable t) {
+            public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 dismissLogin();
             }
         });
@@ -164,16 +164,16 @@ public class ShouHuoAdressActiivty extends BaseActivity {
      */
     private void saveAdressData() {
         showloading();
-        c.b.a<String,String> arrayMap = new c.b.a<>();
+        androidx.collection.ArrayMap<String,String> arrayMap = new androidx.collection.ArrayMap<>();
         arrayMap.put("name", shoujianren.getText().toString().trim());
         arrayMap.put("receivePhone", shouhuoPhone.getText().toString().trim());
         String detailAdress = shouhuoDetailAdress.getText().toString().trim();
         arrayMap.put("address", shouhuoArea.getText().toString().trim());
         arrayMap.put("addressDetail", detailAdress);
-        RequestAgent.getRetrofit(mContext).b(UrlPath.mine.class).setMyAddress(arrayMap).V(new f_2<SetMyAddressBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).setMyAddress(arrayMap).enqueue(new Callback<SetMyAddressBean>() {
             @Override
-            public void onResponse(d_2<SetMyAddressBean> call, t<SetMyAddressBean> response) {
-                SetMyAddressBean setMyAddressBean = response.a();
+            public void onResponse(Call<SetMyAddressBean> call, Response<SetMyAddressBean> response) {
+                SetMyAddressBean setMyAddressBean = response.body();
                 if(setMyAddressBean!=null){
                     if(setMyAddressBean.getCode()==10000){
                         ToastUtils.showMessage(mContext,"保存成功");
@@ -184,7 +184,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
             }
 
             @Override
-            public void onFailure(d_2<SetMyAddressBean> call, Throwable t) {
+            public void onFailure(Call<SetMyAddressBean> call, Throwable t) {
                 dismissLogin();
             }
         });
@@ -254,9 +254,9 @@ public class ShouHuoAdressActiivty extends BaseActivity {
         ArrayList<JsonBean> detail = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
-            e.c.b.f_2 gson = new e.c.b.f_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = gson.i(data.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
                 detail.add(entity);
             }
         } catch (Exception e) {

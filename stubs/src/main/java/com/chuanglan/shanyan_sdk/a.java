@@ -1,0 +1,117 @@
+// Stand-in for the one-click-login SDK (not available here): its login manager. Pre-fetch succeeds when the SIM's number
+// is set up (system property "pinhappy.oneclick.phone"); the login page (no UI in the stand-in) runs the tree's
+// CarrierAuthManager against the carrier SDK stand-ins and hands its {"token": ...} to the login listener with 1000.
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.chuanglan.shanyan_sdk.auth.CarrierAuthManager;
+import com.chuanglan.shanyan_sdk.auth.InitManager;
+import com.chuanglan.shanyan_sdk.database.ReportStore;
+import com.chuanglan.shanyan_sdk.f.c_2;
+import com.chuanglan.shanyan_sdk.f.d_2;
+import com.chuanglan.shanyan_sdk.f.f_2;
+import com.chuanglan.shanyan_sdk.f.g_2;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.chuanglan.shanyan_sdk.utils.OperatorUtils;
+import com.chuanglan.shanyan_sdk.utils.ResultUtils;
+import com.cmic.sso.sdk.auth.AuthnHelper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class a {
+    private static final a INSTANCE = new a();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Context context;
+    private String appId;
+    private volatile boolean preFetched;
+    private ShanYanUIConfig portraitConfig;
+    private ShanYanUIConfig landscapeConfig;
+
+    public static a a() {
+        return INSTANCE;
+    }
+
+    // init
+    public void d(Context ctx, String appId, d_2 listener) {
+        context = ctx.getApplicationContext();
+        this.appId = appId;
+        InitManager.getInstance().setup(context, appId, listener);
+        long t1 = SystemClock.uptimeMillis();
+        long t2 = SystemClock.elapsedRealtime();
+        executor.execute(() -> InitManager.getInstance().startInit(0, t1, t2));
+    }
+
+    // pre-fetch the number
+    public void b(c_2 listener) {
+        executor.execute(() -> {
+            int code;
+            String result;
+            if (SdkState.initState.get() != 2) {
+                code = 1014;
+                result = ResultUtils.formatResult(code, "未初始化", "未初始化");
+            } else if (TextUtils.isEmpty(System.getProperty("pinhappy.oneclick.phone"))) {
+                code = 1023;
+                result = ResultUtils.formatResult(code, "预取号失败", "未识别到本机号码");
+            } else {
+                preFetched = true;
+                code = 1022;
+                result = ResultUtils.formatResult(code, "预取号成功", "预取号成功");
+            }
+            if (context != null) {
+                ReportStore.add(context, code, OperatorUtils.getOperatorName(context));
+            }
+            main.post(() -> listener.getPhoneInfoStatus(code, result));
+        });
+    }
+
+    // pre-fetch succeeded
+    public boolean c() {
+        return preFetched;
+    }
+
+    // login page config (portrait, landscape)
+    public void f(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
+        portraitConfig = portrait;
+        landscapeConfig = landscape;
+    }
+
+    // open the login page
+    public void e(boolean finishFlag, g_2 openListener, f_2 loginListener) {
+        if (context == null) {
+            openListener.getOpenLoginAuthStatus(1014, ResultUtils.formatResult(1014, "未初始化", "未初始化"));
+            return;
+        }
+        openListener.getOpenLoginAuthStatus(1000, ResultUtils.formatResult(1000, "授权页拉起成功", "授权页拉起成功"));
+        CarrierAuthManager manager = CarrierAuthManager.getInstance();
+        manager.init2(context, AuthnHelper.getInstance(context), appId);
+        manager.setListener(new CarrierAuthManager.AuthListener() {
+            @Override
+            public void onToken(int errcode, String errMsg, String accessCode, String operatorType, long authTimes, long startTimes, long elapsedRealtime) {
+                finish(loginListener, 1000, errMsg, accessCode);
+            }
+
+            @Override
+            public void onResult2(int code, String operatorType, String msg, int reportParams, String code2, String msg2, long taskEndTime, long startTimes, long elapsedRealtime) {
+                finish(loginListener, code, operatorType, msg);
+            }
+
+            @Override
+            public void onStart() {
+            }
+        });
+        manager.startAuthAsync(executor, SystemClock.uptimeMillis(), SystemClock.elapsedRealtime());
+    }
+
+    private void finish(f_2 listener, int code, String operatorType, String result) {
+        SdkState.authStarted.set(false);
+        ReportStore.add(context, code, operatorType);
+        main.post(() -> listener.getOneKeyLoginStatus(code, result));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the one-click-login SDK (not available here): listener, 一键登录结果(1000成功,result含token).
+package com.chuanglan.shanyan_sdk.f;
+
+public interface f_2 {
+    void getOneKeyLoginStatus(int code, String result);
+}
