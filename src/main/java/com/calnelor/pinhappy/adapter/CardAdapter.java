@@ -1,13 +1,13 @@
 package com.calnelor.pinhappy.adapter;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.daodb.Cardapp;
 
 import java.util.List;
 
-public class CardAdapter extends b<Cardapp, BaseViewHolder> {
+public class CardAdapter extends BaseQuickAdapter<Cardapp, BaseViewHolder> {
     public CardAdapter(List<Cardapp> data) {
         super(R.layout.kabao_item, data);
     }

@@ -5,12 +5,12 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.bean.TaskBean;
 
-public class CoinAdditionalAdapter extends b<TaskBean.TaskData, BaseViewHolder> {
+public class CoinAdditionalAdapter extends BaseQuickAdapter<TaskBean.TaskData, BaseViewHolder> {
 
     public CoinAdditionalAdapter() {
         super(R.layout.item_additional_envelopes);

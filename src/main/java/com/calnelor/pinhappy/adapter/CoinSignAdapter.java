@@ -6,7 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.bean.TaskBean;
@@ -16,7 +16,7 @@ import java.util.Calendar;
 /**
  * item_sign_envelopes
  */
-public class CoinSignAdapter extends b<TaskBean.TaskData, BaseViewHolder> {
+public class CoinSignAdapter extends BaseQuickAdapter<TaskBean.TaskData, BaseViewHolder> {
     public CoinSignAdapter() {
         super(R.layout.item_sign_envelopes);
     }

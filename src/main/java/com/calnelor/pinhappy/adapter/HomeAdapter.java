@@ -1,13 +1,13 @@
 package com.calnelor.pinhappy.adapter;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.daodb.QuMoneyapp;
 
 import java.util.List;
 
-public class HomeAdapter extends b<QuMoneyapp, BaseViewHolder> {
+public class HomeAdapter extends BaseQuickAdapter<QuMoneyapp, BaseViewHolder> {
     public HomeAdapter(List<QuMoneyapp> data) {
         super(R.layout.account_item, data);
     }

@@ -12,7 +12,7 @@ import com.calnelor.pinhappy.util.ShowNumUtils;
 
 import java.text.DecimalFormat;
 
-public class HomeProListAdapter extends com.chad.library.a.a.a<GoodsByClassBean.DataDTO.RecordsDTO, BaseViewHolder> {
+public class HomeProListAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<GoodsByClassBean.DataDTO.RecordsDTO, BaseViewHolder> {
 
     private Context mContext;
 

@@ -2,14 +2,14 @@ package com.calnelor.pinhappy.adapter;
 
 import android.app.Activity;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.bean.LotteryHallBean;
 import com.calnelor.pinhappy.util.DateUtil;
 import com.calnelor.pinhappy.util.PicUtil;
 
-public class LotteryHallAdapter extends b<LotteryHallBean.DataDTO.RecordsDTO, BaseViewHolder> {
+public class LotteryHallAdapter extends BaseQuickAdapter<LotteryHallBean.DataDTO.RecordsDTO, BaseViewHolder> {
     public LotteryHallAdapter(int layoutResId) {
         super(layoutResId);
     }

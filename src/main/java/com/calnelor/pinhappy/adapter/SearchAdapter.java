@@ -10,7 +10,7 @@ import com.calnelor.pinhappy.bean.SearchBean;
 import com.calnelor.pinhappy.util.PicUtil;
 import com.calnelor.pinhappy.util.ShowNumUtils;
 
-public class SearchAdapter extends com.chad.library.a.a.a<SearchBean.DataDTO.GoodsDTO.RecordsDTO, BaseViewHolder> {
+public class SearchAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<SearchBean.DataDTO.GoodsDTO.RecordsDTO, BaseViewHolder> {
 
     private Context mContext;
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.bean.WinRecordBean;
 import com.calnelor.pinhappy.util.PicUtil;
 import com.calnelor.pinhappy.util.ShowNumUtils;
 
-public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, BaseViewHolder> {
+public class WinningRecordAdapter extends BaseQuickAdapter<WinRecordBean.DataDTO.RecordsDTO, BaseViewHolder> {
     public WinningRecordAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -45,7 +45,7 @@ public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, Ba
                 helper.setText(R.id.item_tv_content, "中奖者：" + item.getWinUserPhone() + "，他参与了" + item.getWinInCoin() + "金币");
                 helper.setText(R.id.item_bottom_tv, "再抽一次");
                 helper.setBackgroundResource(R.id.item_bottom_tv, R.drawable.red_bg_19);
-                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_not_win));
+                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_not_win));
                 break;
             case 3:
                 helper.setVisible(R.id.item_progress, false);
@@ -57,12 +57,12 @@ public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, Ba
                     helper.setText(R.id.item_tv_content, "本期瓜分得金币：" + item.getWinCoin() + "金币");
                 } else {
                     helper.setVisible(R.id.item_iv_status, true);
-                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                     helper.setText(R.id.item_tv_content, "恭喜您已中奖");
                 }
                 helper.setText(R.id.item_bottom_tv, "领取奖励");
                 helper.setBackgroundResource(R.id.item_bottom_tv, R.drawable.red_bg_19);
-                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                 break;
             case 4:
                 helper.setVisible(R.id.item_progress, false);
@@ -73,7 +73,7 @@ public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, Ba
                     helper.setText(R.id.item_tv_content, "本期瓜分得金币：" + item.getWinCoin() + "金币");
                 } else {
                     helper.setVisible(R.id.item_iv_status, true);
-                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                     helper.setText(R.id.item_tv_content, "恭喜您已中奖");
                 }
                 if (item.getCategory() == 1) {
@@ -94,12 +94,12 @@ public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, Ba
                     helper.setText(R.id.item_tv_content, "本期瓜分得金币：" + item.getWinCoin() + "金币");
                 } else {
                     helper.setVisible(R.id.item_iv_status, true);
-                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                     helper.setText(R.id.item_tv_content, "恭喜您已中奖");
                 }
                 helper.setText(R.id.item_bottom_tv, "领取失败");
                 helper.setBackgroundResource(R.id.item_bottom_tv, R.drawable.gray_bg_19);
-                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                 break;
             case 6:
                 helper.setVisible(R.id.item_progress, false);
@@ -110,7 +110,7 @@ public class WinningRecordAdapter extends b<WinRecordBean.DataDTO.RecordsDTO, Ba
                     helper.setText(R.id.item_tv_content, "本期瓜分得金币：" + item.getWinCoin() + "金币");
                 } else {
                     helper.setVisible(R.id.item_iv_status, true);
-                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.a.d(getContext(), R.mipmap.icon_win));
+                    helper.setImageDrawable(R.id.item_iv_status, androidx.core.content.ContextCompat.getDrawable(getContext(), R.mipmap.icon_win));
                     helper.setText(R.id.item_tv_content, "恭喜您已中奖");
                 }
                 helper.setBackgroundResource(R.id.item_bottom_tv, R.drawable.gray_bg_19);

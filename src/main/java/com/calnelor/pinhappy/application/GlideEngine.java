@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.c.a;
 
 public class GlideEngine implements a {
@@ -33,30 +33,30 @@ public class GlideEngine implements a {
 
   @Override
   public void loadPhoto(Context context, Uri uri, ImageView imageView) {
-    h_2<Drawable> builder = b.u(context).r(uri);
-    builder.E0(c_2.i());
-    builder.v0(imageView);
+    RequestBuilder<Drawable> builder = Glide.with(context).load(uri);
+    builder.transition(DrawableTransitionOptions.withCrossFade());
+    builder.into(imageView);
   }
 
   @Override
   public void loadGifAsBitmap(Context context, Uri gifUri, ImageView imageView) {
-    h_2<Bitmap> builder = b.u(context).k();
-    builder.x0(gifUri);
-    builder.v0(imageView);
+    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+    builder.load(gifUri);
+    builder.into(imageView);
   }
 
   @Override
   public void loadGif(Context context, Uri gifUri, ImageView imageView) {
-    h_2<com.bumptech.glide.load.q.h.c_2> builder = b.u(context).m();
-    builder.x0(gifUri);
-    builder.E0(c_2.i());
-    builder.v0(imageView);
+    RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> builder = Glide.with(context).asGif();
+    builder.load(gifUri);
+    builder.transition(DrawableTransitionOptions.withCrossFade());
+    builder.into(imageView);
   }
 
   @Override
   public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception {
-    h_2<Bitmap> builder = b.u(context).k();
-    builder.x0(uri);
-    return (Bitmap) builder.D0(width, height).get();
+    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+    builder.load(uri);
+    return (Bitmap) builder.submit(width, height).get();
   }
 }

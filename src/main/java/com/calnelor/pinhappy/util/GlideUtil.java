@@ -15,12 +15,12 @@ public class GlideUtil {
     public static void setViewCornerPic(Context context, ImageView view, int pic, int corner) {
 
         RequestOptions options = new RequestOptions()
-                .R(pic)
-                .h()
-                .f0(new GlideRoundTransform(context, 4));
+                .placeholder(pic)
+                .centerCrop()
+                .transform(new GlideRoundTransform(context, 4));
 
         RequestManager mRequestManager = Glide.with(context);
-        mRequestManager.b(options);
+        mRequestManager.applyDefaultRequestOptions(options);
         mRequestManager
                 .load(pic)
                 .into(view);

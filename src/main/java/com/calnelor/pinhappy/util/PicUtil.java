@@ -18,9 +18,9 @@ public class PicUtil {
     public static void setGlideImg(Activity context, String imgUrl, View imageView) {
 
         RequestOptions options = new RequestOptions()
-                .R(R.drawable.white_corner_8dp)
-                .g(R.drawable.white_corner_8dp)
-                .h();
+                .placeholder(R.drawable.white_corner_8dp)
+                .error(R.drawable.white_corner_8dp)
+                .centerCrop();
 
         if (!StringUtils.isEmpty(imgUrl)) {
 
@@ -32,7 +32,7 @@ public class PicUtil {
             if(ActivityUtil.isDestroy(context)){
                 Glide.with(context)
                         .load(stringBuffer.toString())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .apply(options)
                         .into((ImageView) imageView);
                 LogUtils.e("dev", "图片地址loanBeforeOne：" + stringBuffer.toString());
@@ -52,10 +52,10 @@ public class PicUtil {
     public static void setGlideImg(Activity context, String imgUrl, View imageView, int zhanweiPic) {
 
         RequestOptions options = new RequestOptions()
-                .R(zhanweiPic)
-                .g(zhanweiPic)
-                .h()
-                .f0(new GlideRoundTransform(context, 4));
+                .placeholder(zhanweiPic)
+                .error(zhanweiPic)
+                .centerCrop()
+                .transform(new GlideRoundTransform(context, 4));
         if (!StringUtils.isEmpty(imgUrl)) {
             StringBuilder stringBuffer = new StringBuilder();
             if (!imgUrl.startsWith("http")) {
@@ -65,7 +65,7 @@ public class PicUtil {
             if(ActivityUtil.isDestroy(context)){
                 Glide.with(context)
                         .load(stringBuffer.toString())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .apply(options)
                         .into((ImageView) imageView);
 

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK (not available here): loads a plain splash view, and reward videos whose material is a
-// playable page (URL from system property "pinhappy.ad.playable.url", default about:blank) shown by the tree's PlayableView.
+// playable page (URL from system property "pinhappy.ad.playable.url", default the app asset tt_playable.html) shown by
+// the tree's PlayableView.
 package com.bykv.vk.openvk;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public class TTVfNative {
             }
             PlayableView.Builder builder = new PlayableView.Builder();
             builder.setAdId(slot.getCodeId());
-            builder.setPlayableUrl(System.getProperty("pinhappy.ad.playable.url", "about:blank"));
+            builder.setPlayableUrl(System.getProperty("pinhappy.ad.playable.url", "file:///android_asset/tt_playable.html"));
             if (builder.prepare() == null) {
                 listener.onError(40002, "广告素材错误");
                 return;

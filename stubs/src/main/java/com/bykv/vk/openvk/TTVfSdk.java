@@ -10,7 +10,7 @@ public class TTVfSdk {
     private static final TTVfManager MANAGER = new TTVfManager();
 
     public static void init(Context context, TTVfConfig config) {
-        SdkGlobals.init(context.getApplicationContext(), config.getAppId());
+        SdkGlobals.init(context.getApplicationContext());
         CrashContext.init(context.getApplicationContext());
     }
 

@@ -6,20 +6,14 @@ import android.content.Context;
 
 public class SdkGlobals {
     private static Context context;
-    private static String appId;
     private static final Settings SETTINGS = new Settings();
 
-    public static void init(Context ctx, String id) {
+    public static void init(Context ctx) {
         context = ctx;
-        appId = id;
     }
 
     public static Context getContext() {
         return context;
-    }
-
-    public static String getAppId() {
-        return appId;
     }
 
     public static Settings getSettings() {

@@ -1,0 +1,68 @@
+package com.calnelor.pinhappy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Shared by the job tests: the backend stand-in on a free loopback port, the setting that points the app at it. */
+public final class AppTestSupport {
+    public static Backend backend;
+
+    private AppTestSupport() {
+    }
+
+    public static Backend startBackend() throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        System.setProperty("pinhappy.baseurl", backend.url());
+        return backend;
+    }
+
+    /** Runs the main looper until the app's requests have been answered and their callbacks run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most); returns whether it did. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Logs in by SMS code through LoginActivity, as a user does; returns the activity the login opened. */
+    public static Intent login(String phone) throws Exception {
+        startBackend();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_phone)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        waitFor(() -> backend.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.input_code)).setText(backend.lastCode(phone));
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    public static Activity start(Class<? extends Activity> activity) {
+        return Robolectric.buildActivity(activity, new Intent(RuntimeEnvironment.getApplication(), activity)).setup().get();
+    }
+}
