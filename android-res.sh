@@ -41,6 +41,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package "$AP
   -I "$FW" -J "$GEN" -F "$T/resources.ap_"
 # The tree's own copy of BaseRecyclerViewAdapterHelper reads com.chad.library.R (ids defined in the app's res).
 PKGS+=(com.chad.library)
+# Glide comes as a jar (no R in it) but reads com.bumptech.glide.R.id.glide_custom_view_target_tag.
+PKGS+=(com.bumptech.glide)
 # Library code reads <its package>.R$<type>.<field>. Instead of aapt's --extra-packages (a full 2 MB copy
 # of R.java per library: ~50 MB to compile), each library gets a stub R whose nested classes extend the
 # app's (made non-final): the JVM resolves static fields through superclasses, so the same ids are seen.

@@ -44,6 +44,7 @@ public class Backend {
     static final String KEY = "YOUR_SIGN_KEY";
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     static final long DAY = 86400000L;
+    static final byte[] APK = new byte[300 * 1024]; // stand-in bytes of the update package
     static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mO4SyJgGNUwqmH4agAAdomXHx+VErsAAAAASUVORK5CYII=");
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final Random rnd = new Random();
@@ -106,6 +107,7 @@ public class Backend {
     public synchronized List<Map<String, Object>> feedbacks() { return new ArrayList<>(feedbacks); }
     public synchronized int gold(String phone) { User u = byPhone(phone); return u == null ? 0 : gold(u); }
     public synchronized void setClock(Clock c) { clock = c; }
+    public synchronized void setUpdate(String key, String value) { cat.update.addProperty(key, value); }
 
     void handle(HttpExchange x) throws IOException {
         try {
@@ -476,6 +478,7 @@ public class Backend {
             if (w.u != u || w.i.no != no || w.i.g.id != goodsId || w.status != 3) continue;
             Goods g = w.i.g;
             if (g.type == 1 && u.aliAccount.isEmpty()) return err(50006, "请先绑定支付宝账号");
+            if (g.type == 1 && !u.aliAccount.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+")) { w.status = 5; return err(50006, "支付宝转账失败，请核对账号"); }
             if (g.type == 3 && u.addressDetail.isEmpty()) return err(10001, "请先填写收货地址");
             if (g.type == 2) ledger(u, w.winCoin > 0 ? w.winCoin : g.price, "领取" + g.name);
             w.status = g.type == 3 ? 6 : 4;
@@ -552,6 +555,7 @@ public class Backend {
         String raw = x.getRequestURI().getRawQuery();
         if (raw != null) for (String kv : raw.split("&")) { String[] p = kv.split("=", 2); if (p.length == 2) q.put(p[0], URLDecoder.decode(p[1], "UTF-8")); }
         if (path.endsWith(".png")) { send(x, 200, "image/png", PNG); return; }
+        if (path.equals(cat.update.get("downloadUrl").getAsString()) && "1".equals(cat.update.get("isUpdate").getAsString())) { send(x, 200, "application/vnd.android.package-archive", APK); return; }
         String title, body = "";
         if (path.equals("/invite.html")) {
             title = "邀请你一起拼快乐";

@@ -11,11 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,43 +24,6 @@ import okhttp3.ResponseBody;
 public class UpdateAppHttpUtil implements HttpManager {
     private static final OkHttpClient client = new OkHttpClient();
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    @Override
-    public void asyncGet(String url, Map<String, String> params, final Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), entry.getValue());
-        }
-        enqueue(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    @Override
-    public void asyncPost(String url, Map<String, String> params, final Callback callBack) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            body.add(entry.getKey(), entry.getValue());
-        }
-        enqueue(new Request.Builder().url(url).post(body.build()).build(), callBack);
-    }
-
-    private void enqueue(Request request, final Callback callBack) {
-        client.newCall(request).enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                handler.post(() -> callBack.onError(e.toString()));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                if (response.isSuccessful()) {
-                    handler.post(() -> callBack.onResponse(result));
-                } else {
-                    handler.post(() -> callBack.onError(response.code() + " " + result));
-                }
-            }
-        });
-    }
 
     @Override
     public void download(String url, String path, String fileName, final FileCallback callback) {

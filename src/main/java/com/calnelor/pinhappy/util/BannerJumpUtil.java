@@ -42,14 +42,18 @@ public class BannerJumpUtil {
                             if (whereGo == 1) {
                                 EventBus.getDefault().post(1011);
                             } else {
-                                EventBus.getDefault().post(1017);
+                                MessageEvent messageEvent = MessageEvent.getInstance();
+                                messageEvent.mCode = 1017;
+                                EventBus.getDefault().post(messageEvent);
                             }
                             break;
                         case "首页":
                             if (whereGo == 1) {
                                 EventBus.getDefault().post(1009);
                             } else {
-                                EventBus.getDefault().post(1017);
+                                MessageEvent messageEvent = MessageEvent.getInstance();
+                                messageEvent.mCode = 1017;
+                                EventBus.getDefault().post(messageEvent);
                             }
                             break;
                     }

@@ -316,7 +316,9 @@ public class HomeFragment extends BaseFragment {
                     public void onResponse(Call<IntegerBean> call, Response<IntegerBean> response) {
                         if (response.body() != null && response.body().getCode() == 10000) {
                             ToastUtils.showMessage(getActivity(), "成功领取" + response.body().getData() + "金币");
-                            getUserGold();
+                            MessageEvent event = MessageEvent.getInstance();
+                            event.mCode = 1012;
+                            EventBus.getDefault().post(event);
                         }
                     }
 

@@ -184,6 +184,9 @@ public class MineFragment extends BaseFragment {
                 bundlerec1.putInt("WinningRecordActivity", 1);
                 startActivity(WinningRecordActivity.class, bundlerec1);
                 break;
+            case R.id.lxwm:
+                showContact();
+                break;
         }
     }
 

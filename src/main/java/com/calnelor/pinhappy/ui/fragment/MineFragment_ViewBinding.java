@@ -35,6 +35,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   private View viewUpdateClick;
 
+  private View viewLxwm;
+
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
@@ -120,6 +122,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.lxwm, "method 'onClick'");
+    viewLxwm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.update_click, "method 'onClick'");
     viewUpdateClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -165,5 +175,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewYijianFankui = null;
     viewUpdateClick.setOnClickListener(null);
     viewUpdateClick = null;
+    viewLxwm.setOnClickListener(null);
+    viewLxwm = null;
   }
 }

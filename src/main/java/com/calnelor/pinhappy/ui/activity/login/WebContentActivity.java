@@ -96,7 +96,7 @@ public class WebContentActivity extends BaseActivity {
             webChromeClient();//web标准拓展
             downloadListener();//下载apk
             webViewClientPay();//跳转h5支付
-            mWebView.addJavascriptInterface(new JsInteration(), "android");
+            mWebView.addJavascriptInterface(new JsInteration(), "handle");
         } catch (Exception e) {
             LogUtils.e("ghh", e.toString());
         }
@@ -127,6 +127,7 @@ public class WebContentActivity extends BaseActivity {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 mTitle = bundle.getString("Title", "");
+                setTitle(mTitle);
                 jumpMain = bundle.getString("jumpMain", "");
                 payTitle = bundle.getString("PayTitle", "");
                 payUrl = bundle.getString("PayURL", "");
@@ -643,6 +644,11 @@ public class WebContentActivity extends BaseActivity {
 
 
     private class JsInteration {
+        @JavascriptInterface
+        public void show(String html) {
+            LogUtils.e("ghh", "页面内容：" + html);
+        }
+
         @JavascriptInterface
         public void closeDqjc(boolean closeDetail) {
             finish();

@@ -25,6 +25,7 @@ import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.PhoneUtils;
+import com.calnelor.pinhappy.util.SharedPreferenceUtil;
 import com.calnelor.pinhappy.util.StringUtils;
 import com.calnelor.pinhappy.util.TextViewUtil;
 import com.calnelor.pinhappy.util.ToastUtils;
@@ -120,6 +121,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                 if (userInfoBean != null) {
                     if (userInfoBean.getCode() == 10000 && userInfoBean.getData() != null) {
                         showData(userInfoBean.getData());
+                        SharedPreferenceUtil.putBean("user_detail", userInfoBean.getData());
 
                     }
                 }
@@ -177,6 +179,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                 if(setMyAddressBean!=null){
                     if(setMyAddressBean.getCode()==10000){
                         ToastUtils.showMessage(mContext,"保存成功");
+                        getUserInfo();
                         finish();
                     }
                 }
