@@ -40,8 +40,13 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 public class Backend {
     static final String KEY = "YOUR_SIGN_KEY";
+    static final String SHANYAN_APP_ID = "YOUR_SHANYAN_APP_ID";
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     static final long DAY = 86400000L;
     static final byte[] APK = new byte[300 * 1024]; // stand-in bytes of the update package
@@ -271,11 +276,22 @@ public class Backend {
 
     Object flashLogin(String oclToken) {
         String text = "";
+        try { oclToken = carrierToken(oclToken); } catch (Exception ignored) { }
         try { text = new String(Base64.getDecoder().decode(oclToken), StandardCharsets.UTF_8); } catch (IllegalArgumentException e) {
             try { text = new String(Base64.getUrlDecoder().decode(oclToken), StandardCharsets.UTF_8); } catch (IllegalArgumentException ignored) { }
         }
         if (!text.matches("oneclick:1\\d{10}")) return err(10001, "一键登录失败，请使用验证码登录");
         return session(user(text.substring(9)));
+    }
+
+    // the one-click-login SDK's token "A<subTp>[appId]-<base64url(AES(json))>" (key and iv from md5 of the app id) carries the carrier's as "tk"
+    static String carrierToken(String t) throws Exception {
+        if (!t.matches("A\\d[^-]*-.+")) return t;
+        String k = md5(SHANYAN_APP_ID);
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k.substring(0, 16).getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(k.substring(16).getBytes(StandardCharsets.UTF_8)));
+        byte[] json = c.doFinal(Base64.getUrlDecoder().decode(t.substring(t.indexOf('-') + 1)));
+        return JsonParser.parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject().get("tk").getAsString();
     }
 
     Object session(User u) {

@@ -223,7 +223,7 @@ public class RequestAgent {
                             String sign = Md5Utils.getMd5(afterPx + "&key=" + UrlPath.KEY);
                             LogUtils.e("Retrofit:", "sign后:" + sign);
                             //不包含的话需要加上sign的参数
-                            if (!httpUrl.toString().contains("/common/common/message/sendSms")) {
+                            if (!httpUrl.toString().contains("/core/common/message/sendSms")) {
                                 argmap.put("sign", sign);
                             }
                             String json = JSON.toJSONString(argmap);

@@ -630,7 +630,7 @@ public class CoinFragment extends BaseFragment {
             getTaskCoin((long) messageEvent.mData, NEW_USER_TASK_TYPE);
         } else if (code==1020){
             getTaskCoin((long) messageEvent.mData,SIGN_VIDEO_TASK_TYPE);
-        }else if (code==1012){
+        }else if (code==1012 || code==1007){
             getGold();
         }
     }

@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment {
                         if (response.body() != null && response.body().getCode() == 10000) {
                             ToastUtils.showMessage(getActivity(), "成功领取" + response.body().getData() + "金币");
                             MessageEvent event = MessageEvent.getInstance();
-                            event.mCode = 1012;
+                            event.mCode = 1007;
                             EventBus.getDefault().post(event);
                         }
                     }

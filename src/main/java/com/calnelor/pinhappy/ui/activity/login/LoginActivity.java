@@ -526,7 +526,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
             return false;
         }
 
-        if (PhoneUtils.isRightPhoneNum(inputPhone.getText().toString())) {
+        if (!PhoneUtils.isRightPhoneNum(inputPhone.getText().toString())) {
             ToastUtils.showMessage(mContext, "请输入正确的手机号");
             return false;
         }
@@ -556,7 +556,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
             return false;
         }
 
-        if (PhoneUtils.isRightPhoneNum(inputPhone.getText().toString())) {
+        if (!PhoneUtils.isRightPhoneNum(inputPhone.getText().toString())) {
             ToastUtils.showMessage(mContext, "请输入正确的手机号");
             return false;
         }

@@ -205,7 +205,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
         }else if(StringUtils.isEmpty(shouhuoPhone.getText().toString().trim())){
             ToastUtils.showMessage(mContext,"请填写收件人手机号");
             return false;
-        }else if (PhoneUtils.isRightPhoneNum(shouhuoPhone.getText().toString())) {
+        }else if (!PhoneUtils.isRightPhoneNum(shouhuoPhone.getText().toString())) {
             ToastUtils.showMessage(mContext,"请输入正确的手机号");
             return false;
         }else if(StringUtils.isEmpty(shouhuoArea.getText().toString().trim())){
