@@ -1,0 +1,172 @@
+package com.calnelor.pinhappy;
+
+import static com.calnelor.pinhappy.AppTestSupport.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.calnelor.pinhappy.bean.NotificationBean;
+import com.calnelor.pinhappy.ui.activity.MainActivity;
+import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
+import com.calnelor.pinhappy.util.MessageEvent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** Push messages, the alias, and web pages (issue 15). */
+@RunWith(RobolectricTestRunner.class)
+public class PushWebTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void freshEventBus() throws Exception {
+        CoinTaskTest.freshEventBus();
+    }
+
+    public static class Inbox {
+        final List<Object> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            if (event.mCode == 1008) {
+                got.add(event.mData);
+            }
+        }
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushReachesTheAppAsNotificationEventAndTheAliasIsThePhone() throws Exception {
+        String phone = "13715000011";
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.login(phone)).setup();
+        CoinTaskTest.settle();
+        Intent alias = null;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            if ("alias".equals(i.getStringExtra("type"))) {
+                alias = i;
+            }
+        }
+        assertEquals(phone, alias.getStringExtra("alias"));
+        assertEquals(666, alias.getIntExtra("sequence", 0));
+
+        Inbox inbox = new Inbox();
+        EventBus.getDefault().register(inbox);
+        String extras = "{\"notificationImg\":\"" + backend.url() + "/img/1.png\",\"notificationContent\":\"您参与的iPhone已开奖\","
+                + "\"commodityId\":\"3\",\"notificationStatus\":\"2\",\"issueNumber\":\"20240007\"}";
+        app.sendBroadcast(JPushInterface.message(app, "notification").putExtra("title", "开奖通知").putExtra("content", "您参与的iPhone已开奖").putExtra("extras", extras));
+        app.sendBroadcast(JPushInterface.message(app, "notification").putExtra("extras", "{\"commodityId\":\"3\"}")); // extras lacking keys
+        CoinTaskTest.settle();
+        EventBus.getDefault().unregister(inbox);
+        assertEquals(1, inbox.got.size());
+        NotificationBean bean = (NotificationBean) inbox.got.get(0);
+        assertEquals("您参与的iPhone已开奖", bean.getNotificationContent());
+        assertEquals(backend.url() + "/img/1.png", bean.getNotificationImg());
+        assertEquals("3", bean.getCommodityId());
+        assertEquals("2", bean.getNotificationStatus());
+        assertEquals("20240007", bean.getIssueNumber());
+    }
+
+    @Test
+    public void webPageShowsItsTitleLoadsItsUrlAndRegistersTheBridgeThePageCalls() throws Exception {
+        MainActivity main = CoinTaskTest.openCoinTab("13715000012");
+        CoinTaskTest.coinView(main).findViewById(R.id.tv_strategy).performClick();
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (!WebContentActivity.class.getName().equals(next.getComponent().getClassName()));
+        WebContentActivity page = Robolectric.buildActivity(WebContentActivity.class, next).setup().get();
+        assertTrue(shows(page.getWindow().getDecorView(), "赚金币攻略"));
+        WebView web = page.findViewById(R.id.security_web_sign);
+        String url = "https://h5.app.example/sweepstakes_rules.html";
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        String script = shadowOf(web).getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:window.handle.show("));
+        Object bridge = shadowOf(web).getJavascriptInterface("handle");
+        assertNotNull(bridge);
+        assertTrue(bridge.getClass().getMethod("show", String.class).isAnnotationPresent(JavascriptInterface.class));
+        assertTrue(bridge.getClass().getMethod("closeDqjc", boolean.class).isAnnotationPresent(JavascriptInterface.class));
+    }
+
+    @Test
+    public void webPageHandsPayLinksToTheirAppsAndAnApkToTheInstaller() throws Exception {
+        AppTestSupport.startBackend();
+        WebContentActivity page = Robolectric.buildActivity(WebContentActivity.class, new Intent(app, WebContentActivity.class)
+                .putExtra("Title", "充值").putExtra("URL", backend.url() + "/pay.html")).setup().get();
+        WebView web = page.findViewById(R.id.security_web_sign);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        for (String pay : new String[]{"weixin://wap/pay?prepayid=wx2026&package=1", "alipays://platformapi/startApp?appId=20000067"}) {
+            assertTrue(client.shouldOverrideUrlLoading(web, pay));
+            Intent handed = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, handed.getAction());
+            assertEquals(pay, handed.getDataString());
+        }
+        assertFalse(client.shouldOverrideUrlLoading(web, backend.url() + "/result.html"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String apk = backend.url() + "/download/pinhappy.apk";
+        shadowOf(web).getDownloadListener().onDownloadStart(apk, "Mozilla/5.0", "attachment; filename=pinhappy.apk", "application/vnd.android.package-archive", 2048);
+        CoinTaskTest.settle();
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        long id = 0;
+        while (downloads.getRequest(id) == null) {
+            id++;
+        }
+        DownloadManager.Request request = downloads.getRequest(id);
+        assertEquals(apk, shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("Download/pinhappy.apk"));
+
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL); // the system finishes the download
+        page.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        CoinTaskTest.settle();
+        Intent install = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().endsWith("/" + id));
+    }
+}
