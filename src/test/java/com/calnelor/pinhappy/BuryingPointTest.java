@@ -20,7 +20,7 @@ public class BuryingPointTest {
     @Before
     @After
     public void freshEventBus() throws Exception {
-        CoinTaskTest.freshEventBus();
+        GoodsSteps.freshStatics();
     }
 
     @Test

@@ -42,7 +42,6 @@ import com.calnelor.pinhappy.ui.fragment.CoinFragment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Clock;
 import java.time.Duration;
@@ -56,7 +55,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,15 +72,9 @@ public class CoinTaskTest {
     private TimeZone zone;
 
     /** Drops the subscribers earlier tests left on the app's static event bus. */
-    static void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        freshEventBus();
+        GoodsSteps.freshStatics();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(ZONE)); // a phone in the server's time zone
         AppTestSupport.startBackend();
@@ -92,7 +84,7 @@ public class CoinTaskTest {
 
     @After
     public void tearDown() throws Exception {
-        freshEventBus();
+        GoodsSteps.freshStatics();
         backend.setClock(Clock.system(ZONE));
         TimeZone.setDefault(zone);
     }

@@ -49,7 +49,7 @@ public class PushWebTest {
     @Before
     @After
     public void freshEventBus() throws Exception {
-        CoinTaskTest.freshEventBus();
+        GoodsSteps.freshStatics();
     }
 
     public static class Inbox {

@@ -1,0 +1,74 @@
+package com.calnelor.pinhappy;
+
+import static com.calnelor.pinhappy.AppTestSupport.backend;
+import static com.calnelor.pinhappy.AppTestSupport.settle;
+import static com.calnelor.pinhappy.GoodsSteps.list;
+import static com.calnelor.pinhappy.GoodsSteps.main;
+import static com.calnelor.pinhappy.GoodsSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnelor.pinhappy.adapter.HomeProListAdapter;
+import com.calnelor.pinhappy.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeGoodsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        GoodsSteps.freshStatics();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        ((HomeProListAdapter) list.getAdapter()).getData().forEach(r -> names.add(r.getName()));
+        return names;
+    }
+
+    private static SmartRefreshLayout refresh(View v) {
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
+        return (SmartRefreshLayout) v;
+    }
+
+    @Test
+    public void homeShowsGoldSignClassesListsAndFloatBanner() throws Exception {
+        MainActivity main = main("13913000011");
+        assertEquals(String.valueOf(backend.gold("13913000011")), text(main, R.id.tv_my_gold));
+        assertEquals("今日签到获取10", text(main, R.id.tv_sign_in));
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(java.util.Arrays.asList("热门", "现金红包", "数码", "日用百货"), titles);
+
+        RecyclerView hot = list(main, 0);
+        assertEquals(7, names(hot).size());
+        refresh(hot).autoLoadMore();
+        settle();
+        assertEquals(7, names(hot).size());
+        RecyclerView digital = list(main, 2);
+        assertEquals(java.util.Arrays.asList("无线蓝牙耳机", "10000毫安充电宝"), names(digital));
+        refresh(digital).autoRefresh();
+        settle();
+        assertEquals(java.util.Arrays.asList("无线蓝牙耳机", "10000毫安充电宝"), names(digital));
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.window_banner).getVisibility());
+        main.findViewById(R.id.home_bottom_window).performClick();
+        settle();
+        assertTrue(main.findViewById(R.id.llTools).isSelected());
+        assertTrue(backend.points().stream().anyMatch(p -> "18".equals(p.get("code")) && "1".equals(p.get("extra"))));
+    }
+}
