@@ -8,7 +8,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 public class SharedPreferenceUtil {
-    private static final String SP_NAME = "bean_data";
+    // The same file as ConfigUtils, whose removeAllData clears the stored beans by their keys.
+    private static final String SP_NAME = "user_info";
 
     //对象序列化后以Base64存入SharedPreferences
     public static void putBean(String key, Object bean) {
