@@ -9,12 +9,16 @@ import android.widget.EditText;
 
 import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared by the job tests: the backend stand-in on a free loopback port, the setting that points the app at it. */
 public final class AppTestSupport {
@@ -29,6 +33,16 @@ public final class AppTestSupport {
         }
         System.setProperty("pinhappy.baseurl", backend.url());
         return backend;
+    }
+
+    /** Library statics outlive a test: screens of an earlier test must not receive this test's events, nor its last click block clicks. */
+    public static void freshStatics() throws Exception {
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     /** Runs the main looper until the app's requests have been answered and their callbacks run. */

@@ -20,7 +20,7 @@ public class BuryingPointTest {
     @Before
     @After
     public void freshEventBus() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     @Test

@@ -74,7 +74,7 @@ public class CoinTaskTest {
     /** Drops the subscribers earlier tests left on the app's static event bus. */
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(ZONE)); // a phone in the server's time zone
         AppTestSupport.startBackend();
@@ -84,7 +84,7 @@ public class CoinTaskTest {
 
     @After
     public void tearDown() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
         backend.setClock(Clock.system(ZONE));
         TimeZone.setDefault(zone);
     }

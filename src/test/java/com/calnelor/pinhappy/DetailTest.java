@@ -51,7 +51,7 @@ public class DetailTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     @After

@@ -22,13 +22,9 @@ import com.calnelor.pinhappy.ui.activity.MainActivity;
 import com.calnelor.pinhappy.ui.fragment.HomeFragment;
 import com.calnelor.pinhappy.ui.fragment.HomeProListFragment;
 
-import org.greenrobot.eventbus.EventBus;
-
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.ZoneId;
@@ -40,16 +36,6 @@ final class GoodsSteps {
     static int days;
 
     private GoodsSteps() {
-    }
-
-    /** Library statics outlive a test: screens of an earlier test must not receive this test's events, nor its last click block clicks. */
-    static void freshStatics() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     static <T> T api(Call<T> call) throws Exception {

@@ -37,7 +37,7 @@ public class GuideTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     /** Clicks the given view of the curtain on top and returns the guide state the server then holds. */

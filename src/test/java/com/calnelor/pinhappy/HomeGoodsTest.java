@@ -30,7 +30,7 @@ public class HomeGoodsTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -41,7 +41,7 @@ public class LotteryHallTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     @After

@@ -41,7 +41,7 @@ public class MainTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     private static Class<?> shown(MainActivity main) {

@@ -49,7 +49,7 @@ public class PushWebTest {
     @Before
     @After
     public void freshEventBus() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     public static class Inbox {

@@ -31,7 +31,7 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
     }
 
     private static void search(SearchActivity s, String name) throws Exception {

@@ -73,7 +73,7 @@ public class StartupLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        GoodsSteps.freshStatics();
+        AppTestSupport.freshStatics();
         ConfigUtils.removeAllData();
         ConfigUtils.setIsCheckTreaty(0);
     }
