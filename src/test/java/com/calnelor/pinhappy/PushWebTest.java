@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import com.calnelor.pinhappy.util.MessageEvent;
 import cn.jpush.android.api.JPushInterface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -168,5 +172,28 @@ public class PushWebTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getDataString().endsWith("/" + id));
+    }
+
+    @Test
+    public void fileChosenForThePageReachesItsUploadCallback() throws Exception {
+        WebContentActivity page = Robolectric.buildActivity(WebContentActivity.class, new Intent(app, WebContentActivity.class)
+                .putExtra("Title", "上传").putExtra("URL", "https://h5.app.example/upload.html")).setup().get();
+        WebView web = page.findViewById(R.id.security_web_sign);
+        List<Uri> uploaded = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> uploaded.addAll(Arrays.asList(uris)), new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        shadowOf(app).grantPermissions(asked);
+        page.onRequestPermissionsResult(1011, asked, new int[]{0, 0});
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(Arrays.asList(photo), uploaded);
     }
 }

@@ -508,6 +508,12 @@ public class WebContentActivity extends BaseActivity {
     private final static int FILECHOOSER_RESULTCODE = 1;
     private Uri imageUri;
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        onActivityResultAbovel(requestCode, resultCode, data);
+    }
+
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityResultAbovel(int requestCode, int resultCode, Intent data) {
 
