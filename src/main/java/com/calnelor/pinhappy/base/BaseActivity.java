@@ -29,9 +29,7 @@ public class BaseActivity extends AppCompatActivity implements TitleBar.OnTitleB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        if (getApplication() instanceof YouXinApplication) {
-            ((YouXinApplication) getApplication()).addActivity(this);
-        }
+        ((YouXinApplication) getApplication()).addActivity(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -42,13 +40,6 @@ public class BaseActivity extends AppCompatActivity implements TitleBar.OnTitleB
     public void setContentView(int layoutResID) {
         LinearLayout root = createRoot();
         LayoutInflater.from(this).inflate(layoutResID, root, true);
-        super.setContentView(root);
-    }
-
-    @Override
-    public void setContentView(View view) {
-        LinearLayout root = createRoot();
-        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         super.setContentView(root);
     }
 
@@ -160,8 +151,6 @@ public class BaseActivity extends AppCompatActivity implements TitleBar.OnTitleB
             loadingWindow.dismiss();
         }
         EventBus.getDefault().unregister(this);
-        if (getApplication() instanceof YouXinApplication) {
-            ((YouXinApplication) getApplication()).removeActivity(this);
-        }
+        ((YouXinApplication) getApplication()).removeActivity(this);
     }
 }

@@ -15,10 +15,6 @@ public class AccountModel {
         this.id = id;
     }
 
-    @Keep
-    public AccountModel() {
-    }
-
     public Long getId() {
         return this.id;
     }

@@ -5,7 +5,6 @@ import java.util.List;
 public class ByLocationBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
 
     public int getCode() {

@@ -5,7 +5,6 @@ import java.util.List;
 public class FriendBean {
 
     private int code;
-    private String message;
     private List<Friend> data;
 
     public int getCode() {

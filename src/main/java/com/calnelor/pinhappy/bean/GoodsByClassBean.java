@@ -6,8 +6,6 @@ import java.util.List;
 
 public class GoodsByClassBean {
 
-    private int code;
-    private String message;
     private boolean ok;
     private DataDTO data;
 

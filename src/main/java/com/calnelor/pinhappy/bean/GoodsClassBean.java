@@ -5,8 +5,6 @@ import java.util.List;
 
 public class GoodsClassBean {
 
-    private int code;
-    private String message;
     private List<DataDTO> data;
 
     public List<DataDTO> getData() {

@@ -3,7 +3,6 @@ package com.calnelor.pinhappy.bean;
 public class IntegerBean {
 
     private int code;
-    private String message;
     private int data;
 
     public int getCode() {

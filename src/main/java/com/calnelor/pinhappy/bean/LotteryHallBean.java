@@ -4,7 +4,6 @@ import java.util.List;
 
 public class LotteryHallBean {
 
-    private int code;
     private String message;
     private boolean ok;
     private DataDTO data;

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class SearchBean {
 
-    private int code;
     private String message;
     private boolean ok;
     private DataDTO data;

@@ -3,7 +3,6 @@ package com.calnelor.pinhappy.bean;
 public class ShareBean {
 
     private int code;
-    private String message;
     private String data;
 
     public int getCode() {

@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class SysParamsBean {
 
     private String code;
-    private String message;
     private DataBean data;
 
     public String getCode() {

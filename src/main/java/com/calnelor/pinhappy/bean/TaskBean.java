@@ -5,7 +5,6 @@ import java.util.List;
 public class TaskBean {
 
     private int code;
-    private String message;
     private List<TaskData> data;
 
     public int getCode() {

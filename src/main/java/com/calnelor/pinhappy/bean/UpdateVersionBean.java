@@ -3,7 +3,6 @@ package com.calnelor.pinhappy.bean;
 public class UpdateVersionBean {
 
     private String code;
-    private String message;
     private DataBean data;
 
     public String getCode() {

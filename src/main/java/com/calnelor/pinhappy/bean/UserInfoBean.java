@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class UserInfoBean {
 
     private int code;
-    private String message;
     private DataBean data;
 
     public int getCode() {

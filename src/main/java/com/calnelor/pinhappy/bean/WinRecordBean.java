@@ -4,8 +4,6 @@ import java.util.List;
 
 public class WinRecordBean {
 
-    private int code;
-    private String message;
     private boolean ok;
     private DataDTO data;
 

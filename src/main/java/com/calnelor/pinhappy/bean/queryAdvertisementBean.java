@@ -2,8 +2,6 @@ package com.calnelor.pinhappy.bean;
 
 public class queryAdvertisementBean {
 
-    private int code;
-    private String message;
     private boolean ok;
     private DataBean data;
 

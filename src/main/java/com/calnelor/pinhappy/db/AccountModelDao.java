@@ -20,10 +20,6 @@ public class AccountModelDao extends AbstractDao<AccountModel, Long> {
     }
 
 
-    public AccountModelDao(DaoConfig config) {
-        super(config);
-    }
-    
     public AccountModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class DeviceUtils {
     public static int dpTopx(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AbScreenUtils.dp2px(context, dp);
     }
 }

@@ -19,10 +19,6 @@ public class WebProgress extends FrameLayout {
     private int endColor = Color.parseColor("#007BFF");
     private int progress;
 
-    public WebProgress(Context context) {
-        this(context, null);
-    }
-
     public WebProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

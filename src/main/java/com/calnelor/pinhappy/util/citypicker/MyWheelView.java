@@ -9,10 +9,6 @@ import android.view.View;
  */
 public class MyWheelView extends View {
 
-    public MyWheelView(Context context) {
-        super(context);
-    }
-
     public MyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

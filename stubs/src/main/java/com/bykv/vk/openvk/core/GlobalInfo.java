@@ -6,7 +6,6 @@ import com.bykv.vk.openvk.core.model.MaterialMeta;
 public class GlobalInfo {
     private static final GlobalInfo INSTANCE = new GlobalInfo();
     private MaterialMeta materialMeta;
-    private boolean paused;
 
     public static GlobalInfo getInstance() {
         return INSTANCE;
@@ -25,6 +24,5 @@ public class GlobalInfo {
     }
 
     public void setPaused(boolean paused) {
-        this.paused = paused;
     }
 }

@@ -13,13 +13,11 @@ public class ClickListener implements View.OnClickListener, View.OnTouchListener
     protected final Context context;
     protected final MaterialMeta materialMeta;
     protected String tag;
-    protected final int source;
 
     public ClickListener(Context context, MaterialMeta materialMeta, String tag, int source) {
         this.context = context;
         this.materialMeta = materialMeta;
         this.tag = tag;
-        this.source = source;
     }
 
     @Override

@@ -14,7 +14,6 @@ public class NativeDownloadHandler implements DownloadHandler {
     private final String url;
     private final String appName;
     private TTAppDownloadListener listener;
-    private boolean fromPlayable;
     private boolean started;
 
     public NativeDownloadHandler(Context context, String url, String appName) {
@@ -24,7 +23,6 @@ public class NativeDownloadHandler implements DownloadHandler {
     }
 
     public void setFromPlayable(boolean fromPlayable) {
-        this.fromPlayable = fromPlayable;
     }
 
     @Override

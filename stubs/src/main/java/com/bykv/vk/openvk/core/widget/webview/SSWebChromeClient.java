@@ -6,9 +6,6 @@ import android.webkit.WebChromeClient;
 import com.bykv.vk.openvk.core.JsBridge;
 
 public class SSWebChromeClient extends WebChromeClient {
-    protected final JsBridge jsBridge;
-
     public SSWebChromeClient(JsBridge jsBridge, Object webTrack) {
-        this.jsBridge = jsBridge;
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class SSWebView extends WebView {
-    public SSWebView(Context context) {
-        super(context);
-    }
-
     public SSWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

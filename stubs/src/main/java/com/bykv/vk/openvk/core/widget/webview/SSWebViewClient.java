@@ -7,13 +7,6 @@ import android.webkit.WebViewClient;
 import com.bykv.vk.openvk.core.JsBridge;
 
 public class SSWebViewClient extends WebViewClient {
-    protected final Context context;
-    protected final JsBridge jsBridge;
-    protected final String adId;
-
     public SSWebViewClient(Context context, JsBridge jsBridge, String adId, Object webTrack) {
-        this.context = context;
-        this.jsBridge = jsBridge;
-        this.adId = adId;
     }
 }
