@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,24 +65,9 @@ class DefaultRequest implements h_2 {
         else dispatch(false, denied);
     }
 
-    // A PermissionListener gets onSucceed/onFailed; any other callback its @e_2 (yes) / @d_2 (no) method for this code.
     private void dispatch(boolean granted, List<String> list) {
-        if (callback instanceof PermissionListener) {
-            if (granted) ((PermissionListener) callback).onSucceed(requestCode, list);
-            else ((PermissionListener) callback).onFailed(requestCode, list);
-            return;
-        }
-        if (callback == null) return;
-        for (Method method : callback.getClass().getDeclaredMethods()) {
-            e_2 yes = method.getAnnotation(e_2.class);
-            d_2 no = method.getAnnotation(d_2.class);
-            if (granted ? yes == null || yes.value() != requestCode : no == null || no.value() != requestCode) continue;
-            try {
-                method.setAccessible(true);
-                method.invoke(callback, list);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
+        if (!(callback instanceof PermissionListener)) return;
+        if (granted) ((PermissionListener) callback).onSucceed(requestCode, list);
+        else ((PermissionListener) callback).onFailed(requestCode, list);
     }
 }

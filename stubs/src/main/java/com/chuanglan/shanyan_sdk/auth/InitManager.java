@@ -5,7 +5,6 @@ package com.chuanglan.shanyan_sdk.auth;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import cn.com.chinatelecom.account.api.CtAuth;
 
@@ -35,13 +34,6 @@ public class InitManager {
     }
 
     public void startInit(int processName, long startTimes, long elapsedRealtime) {
-        if (context == null) {
-            SdkState.authPending.set(false);
-            CarrierAuthManager.getInstance().reportResult(1014, OperatorUtils.getOperatorName(null),
-                    ResultUtils.formatResult(1014, "未初始化", "未初始化"), processName, "1014", "未初始化",
-                    SystemClock.uptimeMillis() - startTimes, startTimes, elapsedRealtime);
-            return;
-        }
         SdkState.initState.set(1);
         PreferenceUtils.putString(context, "appId", appId);
         if (PreferenceUtils.getString(context, "uuid", "").isEmpty()) {

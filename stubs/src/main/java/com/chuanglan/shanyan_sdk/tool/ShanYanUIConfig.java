@@ -9,14 +9,6 @@ public class ShanYanUIConfig {
     private String privacyTwoName;
     private String privacyTwoUrl;
 
-    public String getNavText() {
-        return navText;
-    }
-
-    public String getLogBtnText() {
-        return logBtnText;
-    }
-
     public static class Builder {
         private final ShanYanUIConfig config = new ShanYanUIConfig();
 

@@ -1,14 +1,7 @@
-// Stand-in for the China Telecom account SDK (not available here): request timeouts (ms).
+// Stand-in for the China Telecom account SDK (not available here): request timeouts (ms), unused as the stand-in answers at once.
 package cn.com.chinatelecom.account.api;
 
 public class CtSetting {
-    final int connTimeout;
-    final int readTimeout;
-    final int totalTimeout;
-
     public CtSetting(int connTimeout, int readTimeout, int totalTimeout) {
-        this.connTimeout = connTimeout;
-        this.readTimeout = readTimeout;
-        this.totalTimeout = totalTimeout;
     }
 }

@@ -1,18 +1,9 @@
-// Stand-in for the China Unicom auth SDK (not available here): keeps the app's key and id.
+// Stand-in for the China Unicom auth SDK (not available here): init; the stand-in needs neither the app's key nor its id.
 package com.sdk.base.module.manager;
 
 import android.content.Context;
 
 public class SDKManager {
-    private static String appKey;
-    private static String appId;
-
     public static void init(Context context, String key, String id) {
-        appKey = key;
-        appId = id;
-    }
-
-    public static String getAppId() {
-        return appId;
     }
 }
