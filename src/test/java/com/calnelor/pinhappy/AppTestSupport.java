@@ -56,8 +56,9 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (10 s at most); returns whether it did. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // first: a click's debounce reset must run even if the condition holds at once
+            if (condition.getAsBoolean()) return true;
             Thread.sleep(40);
         }
         return condition.getAsBoolean();
