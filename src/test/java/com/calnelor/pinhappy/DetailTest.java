@@ -4,6 +4,7 @@ import static com.calnelor.pinhappy.AppTestSupport.backend;
 import static com.calnelor.pinhappy.AppTestSupport.login;
 import static com.calnelor.pinhappy.AppTestSupport.settle;
 import static com.calnelor.pinhappy.GoodsSteps.api;
+import static com.calnelor.pinhappy.GoodsSteps.bodyHeight;
 import static com.calnelor.pinhappy.GoodsSteps.click;
 import static com.calnelor.pinhappy.GoodsSteps.clickItem;
 import static com.calnelor.pinhappy.GoodsSteps.detail;
@@ -76,6 +77,7 @@ public class DetailTest {
         GoodsDetailBean.DataDTO.GoodsDTO g = ((GoodsDetailBean.DataDTO) next.getSerializableExtra("data")).getGoods();
         int left = g.getCoinNum() - g.getCountCoin(), gold = backend.gold("13913000001");
         ProductDetailsActivity d = open(next);
+        assertTrue(bodyHeight(d) > 0);
         assertEquals("保温杯", text(d, R.id.tv_show_text));
         assertEquals("还差" + left + "金币开奖", text(d, R.id.tv_lack_money));
         assertEquals("参与抽奖", text(d, R.id.tv_receive_pri));
@@ -110,6 +112,7 @@ public class DetailTest {
         assertEquals(MoneyProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         long issue = ((GoodsDetailBean.DataDTO) next.getSerializableExtra("data")).getGoods().getIssueNumber();
         MoneyProductDetailsActivity d = open(next);
+        assertTrue(bodyHeight(d) > 0);
         assertEquals("万人瓜分10000金币", text(d, R.id.tv_show_text));
         assertEquals("次日开奖", text(d, R.id.tv_center));
         assertEquals("参与抽奖", text(d, R.id.tv_bottom_content));

@@ -3,12 +3,15 @@ package com.calnelor.pinhappy;
 import static com.calnelor.pinhappy.AppTestSupport.backend;
 import static com.calnelor.pinhappy.AppTestSupport.login;
 import static com.calnelor.pinhappy.AppTestSupport.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +79,14 @@ final class GoodsSteps {
         detail(2, issue);
         api(RequestAgent.getRetrofit(RuntimeEnvironment.getApplication()).create(UrlPath.register.class).postGetTheWin(issue, 2));
         assertTrue(backend.gold(phone) >= 1000);
+    }
+
+    /** Height of the screen body above the float banner, which must be shown. */
+    static int bodyHeight(Activity a) {
+        View banner = a.findViewById(R.id.window_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ViewGroup parent = (ViewGroup) banner.getParent();
+        return parent.getChildAt(parent.indexOfChild(banner) - 1).getHeight();
     }
 
     static String text(Activity a, int id) {

@@ -8,6 +8,8 @@ import static com.calnelor.pinhappy.GoodsSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,15 @@ public class HomeGoodsTest {
         return (SmartRefreshLayout) v;
     }
 
+    /** A finger pull down from the top of the list, which only reaches the list while it has a height. */
+    private static void pullDown(View v) {
+        float x = v.getWidth() / 2f, y = 100 * v.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void homeShowsGoldSignClassesListsAndFloatBanner() throws Exception {
         MainActivity main = main("13913000011");
@@ -61,11 +72,13 @@ public class HomeGoodsTest {
         assertEquals(7, names(hot).size());
         RecyclerView digital = list(main, 2);
         assertEquals(java.util.Arrays.asList("无线蓝牙耳机", "10000毫安充电宝"), names(digital));
-        refresh(digital).autoRefresh();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.window_banner).getVisibility());
+        assertTrue(digital.getHeight() > 0);
+        ((HomeProListAdapter) digital.getAdapter()).setList(new ArrayList<>());
+        pullDown(refresh(digital));
         settle();
         assertEquals(java.util.Arrays.asList("无线蓝牙耳机", "10000毫安充电宝"), names(digital));
 
-        assertEquals(View.VISIBLE, main.findViewById(R.id.window_banner).getVisibility());
         main.findViewById(R.id.home_bottom_window).performClick();
         settle();
         assertTrue(main.findViewById(R.id.llTools).isSelected());
