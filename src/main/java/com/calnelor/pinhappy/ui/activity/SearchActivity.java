@@ -213,6 +213,7 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 ClickRecordingUtil.eventPoint(mContext, 1010, -1, "", searchContent);
+                currentPage = 1;
                 search();
                 break;
         }
