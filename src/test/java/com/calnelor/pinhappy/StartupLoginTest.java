@@ -345,4 +345,28 @@ public class StartupLoginTest {
         assertEquals("", ConfigUtils.getUserToken());
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void anExpiredTokenReplyStillReachesEachRequestsCallback() throws Exception {
+        ConfigUtils.setUserToken("0123456789abcdef0123456789abcdef"); // a token the server no longer knows
+        for (int i = 1; i <= 2; i++) { // the second request may run on the first one's network thread
+            List<Integer> codes = new ArrayList<>();
+            RequestAgent.getRetrofit(app).create(UrlPath.Coin.class).getUserGold().enqueue(new retrofit2.Callback<com.calnelor.pinhappy.bean.GoldBean>() {
+                @Override
+                public void onResponse(retrofit2.Call<com.calnelor.pinhappy.bean.GoldBean> call, retrofit2.Response<com.calnelor.pinhappy.bean.GoldBean> response) {
+                    codes.add(response.body().getCode());
+                }
+
+                @Override
+                public void onFailure(retrofit2.Call<com.calnelor.pinhappy.bean.GoldBean> call, Throwable t) {
+                    codes.add(-1);
+                }
+            });
+            assertTrue("request " + i, waitFor(() -> codes.size() == 1));
+            assertEquals(10004, (int) codes.get(0));
+            assertNotNull(waitStarted(LoginActivity.class));
+            assertEquals("", ConfigUtils.getUserToken());
+            ConfigUtils.setUserToken("0123456789abcdef0123456789abcdef");
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.calnelor.pinhappy.net;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.Toast;
@@ -150,17 +151,18 @@ public class RequestAgent {
 
                 } else {
                     if ("10004".equals(code)) {
-                        Looper.prepare();
-                        ConfigUtils.removeToken();
-                        ConfigUtils.removeChannerlId();
-                        ConfigUtils.removeChannerlType();
-                        ConfigUtils.removeUserRole();
-                        YouXinApplication.getInstance().clearActivities();
-                        Intent intent = new Intent(context, LoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
-                        Toast.makeText(context, "登录过期,请重新登录", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        // 在主线程跳转登录,网络线程照常返回
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ConfigUtils.removeToken();
+                            ConfigUtils.removeChannerlId();
+                            ConfigUtils.removeChannerlType();
+                            ConfigUtils.removeUserRole();
+                            YouXinApplication.getInstance().clearActivities();
+                            Intent intent = new Intent(context, LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
+                            Toast.makeText(context, "登录过期,请重新登录", Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }
 
