@@ -212,12 +212,12 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
 
         String oldQueue = LogFile.read(context);
         if (!TextUtils.isEmpty(oldQueue)) {
-            // These calls sit outside the try, so a failure here ends the whole run, and the new
-            // entries are neither sent nor saved.
-            byte[] gz = cn.com.chinatelecom.account.api.a.c_2.a(oldQueue);
-            byte[] raw = Helper.dneulret(gz);
-            String content = new String(raw);
+            // A saved text that fails to decode is skipped like one that fails to parse, so the new
+            // entries are still sent or saved, and saving them replaces it.
             try {
+                byte[] gz = cn.com.chinatelecom.account.api.a.c_2.a(oldQueue);
+                byte[] raw = Helper.dneulret(gz);
+                String content = new String(raw);
                 JSONArray array = new JSONArray(content);
                 // Reads at most the first 11 saved entries, indexes 0 to 10.
                 for (int i = 0, count = array.length(); i < count && i <= 10; i++) {
