@@ -102,6 +102,7 @@ public class YouXinApplication extends Application {
             public void appTurnIntoForeground(Activity activity) {
                 Log.e("tag", "App - 处于前台");
                 ClickRecordingUtil.eventPoint(getApplicationContext(), 1002, -1, "", "");
+                countDownTimer.cancel();// 重新计时,不叠加上一次的计时
                 countDownTimer.start();
                 if (isFirst) {
                     isFirst = false;
