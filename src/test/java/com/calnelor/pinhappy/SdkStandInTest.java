@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -19,10 +20,18 @@ import com.bykv.vk.openvk.TTVfSdk;
 import com.bykv.vk.openvk.core.widget.PlayableView;
 import com.bytedance.tea.crash.CrashContext;
 import com.calnelor.pinhappy.ad.CsjAd;
+import com.calnelor.pinhappy.bean.TaskBean;
+import com.calnelor.pinhappy.net.RequestAgent;
+import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
+import com.calnelor.pinhappy.util.ConfigUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
+import com.calnelor.pinhappy.util.URLEncodeing;
+import com.chuanglan.shanyan_sdk.database.ReportStore;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** The ad, crash, one-click-login and carrier SDK stand-ins joined to the tree's SDK pieces (issue 8). */
@@ -165,5 +175,47 @@ public class SdkStandInTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void closingTheRewardVideoDestroysItsPageAndLoadingPageWebViews() throws Exception {
+        AppTestSupport.freshStatics();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CsjAd.jumpAd(activity, 1, 78L, 6, TTVfSdk.getVfManager().createVfNative(activity), "945000001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog video = ShadowDialog.getLatestDialog();
+        WebView page = video.findViewById(app.getResources().getIdentifier("tt_browser_webview", "id", app.getPackageName()));
+        WebView loading = video.findViewById(app.getResources().getIdentifier("tt_browser_webview_loading", "id", app.getPackageName()));
+        video.findViewById(app.getResources().getIdentifier("tt_playable_ad_close_layout", "id", app.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isShowing());
+        assertTrue(shadowOf(page).wasDestroyCalled());
+        assertTrue(shadowOf(loading).wasDestroyCalled());
+    }
+
+    @Test
+    public void oneClickLoginRecordsStayInTheAppsOwnFolderWhenExternalStorageIsMounted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Field dir = Class.forName("com.chuanglan.shanyan_sdk.database.DatabaseFileUtils").getDeclaredField("databaseDir");
+        dir.setAccessible(true);
+        Object was = dir.get(null);
+        dir.set(null, null); // worked out again for this state
+        try {
+            ReportStore.add(app, 1000, "CT");
+            File db = new File((File) dir.get(null), "shanyan_report.db");
+            assertTrue(db.getPath(), db.getPath().startsWith(app.getCacheDir().getPath()) && db.length() > 0);
+        } finally {
+            dir.set(null, was);
+        }
+    }
+
+    @Test
+    public void missingChannelKeyAndLonePercentGiveTheDefaultsAndTheRegisterInterfaceReadsTheTaskList() throws Exception {
+        assertEquals("1", ConfigUtils.getAppMetaData(app, "NO_SUCH_CHANNEL_KEY"));
+        assertEquals("", URLEncodeing.toUrlDecoder("100%"));
+        assertEquals("100%", URLEncodeing.toUrlDecoder("100%25"));
+        TaskBean tasks = RequestAgent.getRetrofit(app).create(UrlPath.register.class).getTasks("2").execute().body();
+        assertEquals(10000, tasks.getCode());
+        assertFalse(tasks.getData().isEmpty());
     }
 }

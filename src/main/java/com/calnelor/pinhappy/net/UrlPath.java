@@ -38,7 +38,6 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 import retrofit2.Call;
 
-import java.util.List;
 import java.util.Map;
 
 public class UrlPath {
@@ -95,8 +94,8 @@ public class UrlPath {
         /**
          * 获取任务大厅的任务
          */
-        @POST("complete/gold/task")
-        Call<List<TaskBean>> getTasks(@Query("taskType") String taskType);
+        @POST("/joy/find/gold/task")
+        Call<TaskBean> getTasks(@Query("taskType") String taskType);
 
         @POST("/joy/drawPrize/lotteryHall")
         Call<LotteryHallBean> postLotteryHall(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);

@@ -436,7 +436,7 @@ public class ConfigUtils {
                 if (info.metaData != null) {
                     String resultData = info.metaData.getString(key);
                     if (resultData == null)
-                        throw new AssertionError();
+                        return resultNumber;
                     switch (resultData) {
                         case "pphassistant":
                             resultNumber = "11";

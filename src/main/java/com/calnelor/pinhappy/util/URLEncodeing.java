@@ -34,7 +34,7 @@ public class URLEncodeing {
             String url = URLDecoder.decode(new String(paramString.getBytes(),StandardCharsets.UTF_8),
                     "UTF-8");
             return url;
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return "";

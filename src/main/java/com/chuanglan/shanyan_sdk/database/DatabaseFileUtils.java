@@ -25,12 +25,13 @@ class DatabaseFileUtils {
 
     private static File getStorageDir(Context context, String privateDir) {
         File privateCacheDir;
-        // Uses the app cache directory when external storage is not mounted.
+        // Uses the app cache directory, external storage mounted or not, so other apps cannot
+        // read or write the database.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file = new File(context.getCacheDir(), privateDir);
             privateCacheDir = file;
         } else {
-            File file = new File(Environment.getExternalStorageDirectory(), privateDir);
+            File file = new File(context.getCacheDir(), privateDir);
             privateCacheDir = file;
         }
         // Creates any missing parent directories so that files can be made inside.

@@ -281,6 +281,9 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         findViews();
         setupLoading();
         initTrackers();
+        // Intercepted requests pass this session to the offline lookup, and onDestroy releases it.
+        // It exists before the main page starts loading, so the first requests find it.
+        geckoSession = GeckoManager.getInstance().createLoader();      // 创建一个
 
         if(null != webView){
             webView.setWebViewClient(new SSWebViewClient(SdkGlobals.getContext(), mainTracker, adId, null){
@@ -434,8 +437,6 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 ((NativeDownloadHandler) downloadController).setFromPlayable(true);
             }
         }
-        // Intercepted requests pass this session to the offline lookup, and onDestroy releases it.
-        geckoSession = GeckoManager.getInstance().createLoader();      // 创建一个
     }
 
     @Override
@@ -659,15 +660,15 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         String downUrl = materialMeta.getAppInfo().getDownloadUrl();
         String name = materialMeta.getAppInfo().getAppName();
         boolean downloading = false;
-        url = new StringBuffer(url).append("?appname=").append(appname)
+        url = new StringBuffer(url).append(url.contains("?") ? "&" : "?").append("appname=").append(Uri.encode(appname))
                 .append("&stars=").append(stars)
                 .append("&comments=").append(comments)
-                .append("&icon=").append(icon)
+                .append("&icon=").append(Uri.encode(icon))
                 .append("&downloading=").append(downloading)
-                .append("&id=").append(id)
-                .append("&pkg_name=").append(pkgName)
-                .append("&download_url=").append(downUrl)
-                .append("&name=").append(name)
+                .append("&id=").append(Uri.encode(id))
+                .append("&pkg_name=").append(Uri.encode(pkgName))
+                .append("&download_url=").append(Uri.encode(downUrl))
+                .append("&name=").append(Uri.encode(name))
                 .toString();
         return url;
     }
@@ -778,6 +779,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (null != handler) {
             // Drops queued show-close and remove-loading messages so they do not run against
             // removed views.
@@ -795,6 +797,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         GeckoManager.getInstance().releaseLoader(geckoSession);    // 释放会话资源
         WebViewHelper.detach(SdkGlobals.getContext(), webView);
         WebViewHelper.destroy(webView);
+        WebViewHelper.detach(SdkGlobals.getContext(), preloadWebView);
+        WebViewHelper.destroy(preloadWebView);
         // Cleared so later calls such as sendShowStatus return early.
         webView = null;
         if (mainTracker != null) {
