@@ -104,7 +104,7 @@ public class CurtainUtil {
             public void onShow(d_2 controller) {
                 ClickRecordingUtil.eventPoint(context, 1005, 5, "", "");
                 controller.c(R.id.record_one_next).setOnClickListener(v -> {
-                    if (AntiShakeUtils.isInvalidClick(view)) {
+                    if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
                     controller.b();

@@ -17,7 +17,7 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions()
                 .placeholder(pic)
                 .centerCrop()
-                .transform(new GlideRoundTransform(context, 4));
+                .transform(new GlideRoundTransform(context, corner));
 
         RequestManager mRequestManager = Glide.with(context);
         mRequestManager.applyDefaultRequestOptions(options);

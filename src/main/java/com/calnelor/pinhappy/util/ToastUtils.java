@@ -83,7 +83,7 @@ public class ToastUtils {
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.setDuration(len);
             } else {
-                toast = Toast.makeText(act, msg, len);
+                toast = Toast.makeText(act.getApplicationContext(), msg, len);
             }
             toast.show();
         }
@@ -96,7 +96,7 @@ public class ToastUtils {
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(len);
             } else {
-                toast = Toast.makeText(act, msg, len);
+                toast = Toast.makeText(act.getApplicationContext(), msg, len);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             }
             toast.show();
