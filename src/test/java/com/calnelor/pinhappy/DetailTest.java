@@ -40,9 +40,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.ZoneId;
@@ -211,5 +214,32 @@ public class DetailTest {
         assertFalse(d.isFinishing());
         assertEquals(gold - 10, backend.gold("13913000006"));
         api(product().postParticipateIn(g.getIssueNumber(), 5, left - 10));
+    }
+
+    /** A closed loopback port: requests to it fail at once. */
+    private static String closedPort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + s.getLocalPort();
+        }
+    }
+
+    @Test
+    public void noDataOrNoServerNeitherCrashesNorKeepsTheUserOnTheDetail() throws Exception {
+        login("13913000251");
+        GoodsDetailBean.DataDTO exchangeable = detail(6, null), red = detail(1, null);
+        MoneyProductDetailsActivity empty = open(new Intent(RuntimeEnvironment.getApplication(), MoneyProductDetailsActivity.class));
+        MoneyProductDetailsActivity m = open(MoneyProductDetailsActivity.class, red);
+        System.setProperty("pinhappy.baseurl", closedPort());
+        try {
+            ProductDetailsActivity d = open(ProductDetailsActivity.class, exchangeable);
+            click(d, R.id.tv_mine_again);
+            assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btn_charge).isEnabled());
+            for (MoneyProductDetailsActivity a : new MoneyProductDetailsActivity[] {empty, m}) {
+                a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                assertTrue(AppTestSupport.waitFor(a::isFinishing));
+            }
+        } finally {
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
     }
 }

@@ -125,7 +125,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
         showLoading();
         getUserInfo(2);
         mData = (GoodsDetailBean.DataDTO) getIntent().getSerializableExtra("data");
-        ClickRecordingUtil.eventPoint(mContext, 1012, -1, "", mData.getGoods().getName());
+        ClickRecordingUtil.eventPoint(mContext, 1012, -1, "", mData != null ? mData.getGoods().getName() : "");
         if (mData != null) {
             getUsetGold();
         }
@@ -334,6 +334,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                 if (baseBean != null) {
                     if (baseBean.isOk()) {
                         tv_bottom_content.setText(R.string.join_tomorrow);
+                        tv_bottom_content.setEnabled(false);
                         org.greenrobot.eventbus.EventBus.getDefault().post(1010);
                         tv_bottom_content.setBackground(ContextCompat.getDrawable(MoneyProductDetailsActivity.this, R.drawable.gray_down_bg_23));
                     } else {
@@ -379,6 +380,9 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                         tv_bottom_content.setBackground(ContextCompat.getDrawable(MoneyProductDetailsActivity.this,
                                 R.drawable.gray_down_bg_23));
                     }
+                    if (pos != -1) {//领取状态记回意图，按钮点击按它判断
+                        getIntent().putExtra("drawPrizeStatus", pos);
+                    }
                     MessageEvent messageEvent = MessageEvent.getInstance();
                     messageEvent.mCode = 1021;
                     messageEvent.mPos = pos;
@@ -389,7 +393,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<BaseBean> call, Throwable t) {
-
+                ToastUtils.showCenterMessage(MoneyProductDetailsActivity.this, "当前无网络连接");
             }
         });
     }
@@ -415,7 +419,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
             case R.id.tv_bottom_content://去投注
                 if (goodsDTO != null) {
                     int winStatus = goodsDTO.getWinStatus();
-                    if (winStatus == 1) {    //未中奖，或一次中奖
+                    if (winStatus == 1 || winStatus == 2) {    //未中奖，或一次中奖
                         if (totalGoldNum >= goodsDTO.getHaveInCoin()) {
                             participateIn();
                         } else {
@@ -528,7 +532,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<GoldBean> call, Throwable t) {
-
+                setStatus();
             }
         });
     }
@@ -586,7 +590,9 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<ByLocationBean> call, Throwable t) {
-
+                if (location == 4) {
+                    finish();
+                }
             }
         });
     }

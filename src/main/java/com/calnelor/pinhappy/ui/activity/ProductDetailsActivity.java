@@ -496,6 +496,9 @@ public class ProductDetailsActivity extends BaseActivity {
                         tv_receive_pri.setText("领取失败");
                         tv_receive_pri.setBackgroundResource(R.drawable.gray_bg_23);
                     }
+                    if (status != -1){//领取状态记回意图，按钮与点击按它判断
+                        getIntent().putExtra("drawPrizeStatus",status);
+                    }
                     MessageEvent messageEvent = MessageEvent.getInstance();
                     messageEvent.mCode = 1021;
                     messageEvent.mPos = status;
@@ -512,7 +515,7 @@ public class ProductDetailsActivity extends BaseActivity {
     }
     //兑换dialog
     private void showExcharge() {
-        DialogUtils.showExchargeDialog(this, goodsDTO.getName(), goldBean.getData().getTotalGoldNum(),
+        DialogUtils.showExchargeDialog(this, goodsDTO.getName(), totalGoldNum,
                 goodsDTO.getCoinNum(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
