@@ -84,8 +84,8 @@ public class LotteryHallActivity extends BaseActivity {
     }
 
     private void loadMoreLotteryHall(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not restored on failure or an error
-        // reply, so the next load-more asks for the page after it.
+        // The page is advanced before the request; a failure or an error reply steps it back,
+        // so the next load-more asks for the same page again.
         currentPage++;
         requestLotteryHall();
     }
@@ -110,10 +110,16 @@ public class LotteryHallActivity extends BaseActivity {
                         // Reached for null bodies and error replies too. Together with onFailure,
                         // this means the indicator is always stopped.
                         hideRefreLayout();
+                        if ((responseBody == null || !responseBody.isOk()) && currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                     @Override
                     public void onFailure(retrofit2.Call<LotteryHallBean> call, Throwable t) {
                         hideRefreLayout();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 });
     }

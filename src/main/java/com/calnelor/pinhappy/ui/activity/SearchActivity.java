@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GoodsDetailBean> call, Throwable t) {
-
+                ToastUtils.showCenterMessage(SearchActivity.this, "当前无网络连接");
             }
         });
     }
@@ -195,6 +195,9 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SearchBean> call, Throwable t) {
                 hideRefreLayout();
+                if (currentPage > 1) {    //没加载到的页下次重新加载
+                    currentPage--;
+                }
             }
         });
     }

@@ -230,7 +230,7 @@ public class WinningRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GoodsDetailBean> call, Throwable t) {
-
+                ToastUtils.showCenterMessage(WinningRecordActivity.this, "当前无网络连接");
             }
         });
     }
@@ -249,6 +249,7 @@ public class WinningRecordActivity extends BaseActivity {
                         } else {
                             adapter.addData(winRecordBean.getData().getRecords());
                         }
+                        showNoData();
                     } else {
                         showNoData();
                     }
@@ -280,6 +281,7 @@ public class WinningRecordActivity extends BaseActivity {
                         } else {
                             adapter.addData(winRecordBean.getData().getRecords());
                         }
+                        showNoData();
                     } else {
                         showNoData();
                     }
@@ -312,7 +314,7 @@ public class WinningRecordActivity extends BaseActivity {
                     if (baseBean.isOk()) {
                         adapter.getData().get(position).setDrawPrizeStatus(6);
                         adapter.notifyItemChanged(position);
-                        if (adapter.getData().get(position).getDrawPrizeStatus() == 2) {
+                        if (adapter.getData().get(position).getType() == 2) {
                             DialogUtils.showSingleDialog(WinningRecordActivity.this, "提示", "奖品发放中，具体进度可在微信公众号中咨询客服查看官方微信公众号：公众号名字点击复制",
                                     "我知道了", new DialogInterface.OnClickListener() {
                                         @Override
