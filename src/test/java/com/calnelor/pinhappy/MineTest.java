@@ -335,4 +335,28 @@ public class MineTest {
         assertEquals("6**********8", ((TextView) row.findViewById(R.id.kabao_number)).getText().toString());
         assertEquals("*三丰", ((TextView) row.findViewById(R.id.kabao_name)).getText().toString());
     }
+
+    @Test
+    public void areaPickerOpensOnlyWithTheWholeProvinceList() throws Exception {
+        login("13914000251");
+        ShouHuoAdressActiivty a = Robolectric.buildActivity(ShouHuoAdressActiivty.class).create().get();
+        a.findViewById(R.id.shouhuo_area).performClick(); // tapped while the province list is still being read
+        AlertDialog early = ShadowAlertDialog.getLatestAlertDialog();
+        JSONArray provinces;
+        try (Scanner s = new Scanner(a.getAssets().open("province.json"), "UTF-8")) {
+            provinces = new JSONArray(s.useDelimiter("\\A").next());
+        }
+        java.util.function.ToIntFunction<AlertDialog> provincesShown = d -> {
+            List<NumberPicker> wheels = new ArrayList<>();
+            findPickers(d.getWindow().getDecorView(), wheels);
+            String[] shown = wheels.get(0).getDisplayedValues();
+            return shown == null ? 0 : shown.length;
+        };
+        assertTrue(early == null || provincesShown.applyAsInt(early) == provinces.length());
+        assertTrue(waitFor(() -> {
+            a.findViewById(R.id.shouhuo_area).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        }));
+        assertEquals(provinces.length(), provincesShown.applyAsInt(ShadowAlertDialog.getLatestAlertDialog()));
+    }
 }

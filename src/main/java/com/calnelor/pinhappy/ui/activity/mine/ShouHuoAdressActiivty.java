@@ -60,6 +60,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     private Thread thread;
+    private boolean isLoaded = false;//省市区数据解析完才可选择
 
     List<JsonBean> options1Items = new ArrayList<>();
     ArrayList<ArrayList<JsonBean.City>> options2Items = new ArrayList<>();
@@ -84,6 +85,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                     break;
 
                 case MSG_LOAD_SUCCESS:
+                    isLoaded = true;
                     break;
 
                 case MSG_LOAD_FAILED:
@@ -151,7 +153,11 @@ public class ShouHuoAdressActiivty extends BaseActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.shouhuo_area://选择收货地址
-                selectAddress(shouhuoArea);
+                if (isLoaded) {
+                    selectAddress(shouhuoArea);
+                } else {
+                    ToastUtils.showMessage(mContext,"地区数据加载中，请稍候");
+                }
                 break;
             case R.id.save_adress://保存收货地址
                 if(checkData()){
@@ -308,7 +314,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
              */
             options3Items.add(Province_AreaList);
         }
-
+        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
 
