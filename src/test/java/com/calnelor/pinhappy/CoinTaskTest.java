@@ -405,4 +405,40 @@ public class CoinTaskTest {
         assertEquals("137****0007", text(item(friends, 0), R.id.tv_phone));
         assertTrue(hasPoint(phone, "1020", ""));
     }
+
+    @Test
+    public void posterNotSavedOrNotDownloadedIsReportedAsFailed() throws Exception {
+        AppTestSupport.login("13715000251");
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        assertTrue(!camera.exists()); // a phone without a camera folder: the poster can't be written
+        Activity invite = AppTestSupport.start(AddFriendActivity.class);
+        settle();
+        invite.findViewById(R.id.ll_photo).performClick();
+        assertTrue(AppTestSupport.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(find(CustomDialog.class));
+
+        // a server whose poster address answers 404
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", x -> {
+            byte[] b = ("{\"code\":10000,\"data\":\"" + url + "/poster/gone.png\"}").getBytes("UTF-8");
+            boolean poster = x.getRequestURI().getPath().endsWith("/invite/poster");
+            x.sendResponseHeaders(poster ? 200 : 404, poster ? b.length : -1);
+            if (poster) x.getResponseBody().write(b);
+            x.close();
+        });
+        server.start();
+        System.setProperty("pinhappy.baseurl", url);
+        try {
+            invite = AppTestSupport.start(AddFriendActivity.class);
+            settle();
+            int toasts = ShadowToast.shownToastCount();
+            invite.findViewById(R.id.ll_photo).performClick();
+            assertTrue(AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts && "保存失败".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(!find(com.calnelor.pinhappy.ui.dialog.LoadingWindow.class).isShowing());
+        } finally {
+            server.stop(0);
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
+    }
 }

@@ -211,12 +211,18 @@ public class AddFriendActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     Bitmap  bitmap  = BitmapFactory.decodeStream(response.body().byteStream());
                     saveBitmap(bitmap, "拼乐乐海报");
+                } else {
+                    dismissLogin();
+                    runOnUiThread(() -> showSaveFailedToast());
                 }
+                executorService.shutdown();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissLogin();
+                runOnUiThread(() -> showSaveFailedToast());
+                executorService.shutdown();
             }
         });
     }
@@ -240,6 +246,9 @@ public class AddFriendActivity extends BaseActivity {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
         } catch (Exception e) {
             e.getStackTrace();
+            runOnUiThread(() -> showSaveFailedToast());
+            dismissLogin();
+            return;
         } finally {
             if (fileOutputStream != null) {
                 try {
