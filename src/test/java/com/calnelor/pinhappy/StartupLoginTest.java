@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -344,5 +345,30 @@ public class StartupLoginTest {
         assertTrue(waitFor(() -> "登录过期,请重新登录".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ConfigUtils.getUserToken());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void splashShowsNoAdWhenAdsAreOffAndGoesOnToLoginWhenOffline() throws Exception {
+        grantAll();
+        ConfigUtils.setIsCheckTreaty(1);
+        Activity w = AppTestSupport.start(WelcomeActivity.class); // the backend's ad switch is off
+        assertNotNull(waitStarted(LoginActivity.class));
+        assertEquals(0, ((ViewGroup) w.findViewById(R.id.splash_container)).getChildCount());
+
+        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        closed.start();
+        int port = closed.getAddress().getPort();
+        closed.stop(0); // nothing listens there: every request fails as offline
+        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + port);
+        try {
+            ConfigUtils.setIsCheckTreaty(0);
+            Activity offline = AppTestSupport.start(WelcomeActivity.class);
+            assertTrue(waitFor(() -> ((ViewGroup) offline.findViewById(R.id.splash_container)).getChildCount() > 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertNotNull(waitStarted(LoginActivity.class));
+            assertTrue(offline.isFinishing());
+        } finally {
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
     }
 }

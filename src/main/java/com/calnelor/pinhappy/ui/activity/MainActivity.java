@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onFailure(Call<ByLocationBean> call, Throwable t) {
-
+                        exitApp();
                     }
                 });
     }

@@ -88,6 +88,9 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initFirst();
+        if (isFinishing()) {
+            return;
+        }
         initView();
         if (!StringUtils.isEmpty(ConfigUtils.getUserToken())) {
             isLogin = true;
@@ -309,10 +312,9 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<queryAdvertisementBean> call, Throwable throwable) {
-
+                loadSplashAd(1, AdvertCode.getNewAdStartPageId());
             }
         });
-        loadSplashAd(1, AdvertCode.getNewAdStartPageId());
     }
 
     //获取系统参数
@@ -339,6 +341,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             @Override
             public void onFailure(Call<SysParamsBean> call, Throwable throwable) {
                 LogUtils.e("devtrace", "系统参数获取失败");
+                startpage();
             }
         });
     }
@@ -472,14 +475,17 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             }, AD_TIME_OUT);
         } catch (Exception e) {
             if (!StringUtils.isEmpty(ConfigUtils.getUserToken())) {
-                Intent maintIntent = new Intent(WelcomeActivity.this, MainActivity.class);
-                maintIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(maintIntent);
+                if (!houtai.equals("houtai")) {
+                    Intent maintIntent = new Intent(WelcomeActivity.this, MainActivity.class);
+                    maintIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivity(maintIntent);
+                }
             } else {
                 Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
+            finish();
         }
 
     }
@@ -545,6 +551,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<AgreementBean> call, Throwable throwable) {
+                getSystemParams();
             }
         });
     }
