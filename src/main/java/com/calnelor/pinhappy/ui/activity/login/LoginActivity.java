@@ -415,6 +415,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
 
                     @Override
                     public void onFailure(Call<LoginDataBean> call, Throwable t) {
+                        ToastUtils.showMessage(mContext, "请求失败");
                         dismissLogin();
                     }
                 });
@@ -505,14 +506,13 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                                     ToastUtils.showMessage(mContext, codeDataBean.getMessage());
                             }
                         } else {
-                            if (codeDataBean != null && codeDataBean.getMessage() != null)
-                                ToastUtils.showMessage(mContext, "请求失败");
+                            ToastUtils.showMessage(mContext, "请求失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CodeDataBean> call, Throwable t) {
-
+                        ToastUtils.showMessage(mContext, "请求失败");
                     }
                 });
     }
