@@ -3,6 +3,8 @@ package com.calnelor.pinhappy;
 import static com.calnelor.pinhappy.AppTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +16,11 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -23,15 +28,21 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.calnelor.pinhappy.bean.NotificationBean;
+import com.calnelor.pinhappy.net.RequestAgent;
+import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.MainActivity;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
+import com.calnelor.pinhappy.util.ConfigUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,5 +207,96 @@ public class PushWebTest {
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(Arrays.asList(photo), uploaded);
+    }
+
+    static WebChromeClient.FileChooserParams accepting(String type) {
+        return new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{type}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
+    }
+
+    @Test
+    public void fileChooserIsAnsweredWhenItCannotOpenSoThePageCanAskAgain() throws Exception {
+        WebContentActivity page = Robolectric.buildActivity(WebContentActivity.class, new Intent(app, WebContentActivity.class)
+                .putExtra("Title", "上传").putExtra("URL", "https://h5.app.example/upload.html")).setup().get();
+        WebView web = page.findViewById(R.id.security_web_sign);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, accepting("application/pdf"));
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0)); // cancelled
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, accepting("image/*"));
+        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        Object request = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Arrays.asList(asked), Arrays.asList(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+        page.onRequestPermissionsResult(1011, asked, new int[]{-1, -1}); // the user refuses
+        assertSame(request, shadowOf(page).getLastRequestedPermission()); // not asked again at once
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
+    }
+
+    static void call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name)) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+            }
+        }
+    }
+
+    @Test
+    public void pageBridgeCallsFromTheBridgeThreadReachTheScreenKeysReachThePageAndPlayingOnEndsItsThread() throws Exception {
+        AppTestSupport.startBackend();
+        ConfigUtils.setSystemParams(ConfigUtils.serialize(RequestAgent.getRetrofit(app).create(UrlPath.register.class).postSysParams().execute().body().getData()));
+        String oneYuan = ConfigUtils.getSystemParams().getOneYuan().getParamValue();
+        WebContentActivity page = Robolectric.buildActivity(WebContentActivity.class, new Intent(app, WebContentActivity.class)
+                .putExtra("Title", "会员").putExtra("URL", "https://h5.app.example/vip.html")).setup().get();
+        WebView web = page.findViewById(R.id.security_web_sign);
+        Object bridge = shadowOf(web).getJavascriptInterface("handle");
+        Throwable[] failed = new Throwable[1];
+        Thread javaBridge = new Thread(() -> {
+            try {
+                call(bridge, "setMenberTitle", "会员中心");
+                call(bridge, "jumpToOneYuan");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        assertNull(failed[0]);
+        assertEquals("https://h5.app.example/vip.html", shadowOf(web).getLastLoadedUrl()); // the WebView is only used on the UI thread
+        CoinTaskTest.settle();
+        assertTrue(shows(page.getWindow().getDecorView(), "会员中心"));
+        assertEquals(oneYuan, shadowOf(web).getLastLoadedUrl());
+
+        List<Integer> keys = new ArrayList<>();
+        page.getWindow().getDecorView().findFocus().setOnKeyListener((v, keyCode, event) -> keys.add(keyCode));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(Arrays.asList(KeyEvent.KEYCODE_ENTER), keys);
+        shadowOf(web).setCanGoBack(true);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back goes back in the page
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+
+        call(bridge, "exitTuYouGame");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 再玩一会儿
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().endsWith("WebContentActivity$MyThread")) {
+                t.join(2000);
+                assertFalse("the game thread still runs", t.isAlive());
+            }
+        }
+        CoinTaskTest.settle();
+        assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     }
 }

@@ -186,7 +186,7 @@ public class WebContentActivity extends BaseActivity {
                     androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 take(requestCode);
             } else {
-                ActivityCompat.requestPermissions(this, permissions, requestCode);
+                cancelFileChooser();
             }
         } else if (VIDEO_PERMISSION == requestCode) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -194,7 +194,7 @@ public class WebContentActivity extends BaseActivity {
                     androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 take(requestCode);
             } else {
-                ActivityCompat.requestPermissions(this, permissions, requestCode);
+                cancelFileChooser();
             }
         }
     }
@@ -377,6 +377,8 @@ public class WebContentActivity extends BaseActivity {
                     } else if (fileChooserParams.getAcceptTypes()[0].equals("video/*")) {
                         String[] permissins = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
                         requestContactPermission(permissins, VIDEO_PERMISSION);
+                    } else {
+                        cancelFileChooser();
                     }
                 }
                 return true;
@@ -555,6 +557,14 @@ public class WebContentActivity extends BaseActivity {
         }
     }
 
+    //不能选择时取消，网页的文件输入才可再次打开
+    private void cancelFileChooser() {
+        if (mUploadCallbackAbovel != null) {
+            mUploadCallbackAbovel.onReceiveValue(null);
+            mUploadCallbackAbovel = null;
+        }
+    }
+
     private void take(int type) {
         File imageStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyApp");
         if (!imageStorageDir.exists()) {
@@ -662,7 +672,7 @@ public class WebContentActivity extends BaseActivity {
 
         @JavascriptInterface
         public void setMenberTitle(String menberTitle) {
-            setTitle(menberTitle);
+            runOnUiThread(() -> setTitle(menberTitle));
         }
 
 
@@ -690,7 +700,7 @@ public class WebContentActivity extends BaseActivity {
         public void jumpToOneYuan() {
             try {
                 String oneYuanUrl = ConfigUtils.getSystemParams().getOneYuan().getParamValue();
-                mWebView.loadUrl(oneYuanUrl);
+                runOnUiThread(() -> mWebView.loadUrl(oneYuanUrl));
             } catch (Exception e) {
             }
         }
@@ -734,7 +744,7 @@ public class WebContentActivity extends BaseActivity {
             }
             return super.dispatchKeyEvent(event);
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -754,9 +764,7 @@ public class WebContentActivity extends BaseActivity {
     static class MyThread extends Thread {
         @Override
         public void run() {
-            while (true) {
-                handler.sendEmptyMessage(0);
-            }
+            handler.sendEmptyMessage(0);
         }
     }
 
