@@ -37,6 +37,7 @@ import com.calnelor.pinhappy.util.MessageEvent;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,17 +241,21 @@ public class PushWebTest {
         assertNull(answers.get(1));
     }
 
-    static void call(Object bridge, String name, Object... args) throws Exception {
+    static void call(Object bridge, String name, Object... args) throws Throwable {
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(name)) {
                 m.setAccessible(true);
-                m.invoke(bridge, args);
+                try {
+                    m.invoke(bridge, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
         }
     }
 
     @Test
-    public void pageBridgeCallsFromTheBridgeThreadReachTheScreenKeysReachThePageAndPlayingOnEndsItsThread() throws Exception {
+    public void pageBridgeCallsFromTheBridgeThreadReachTheScreenKeysReachThePageAndPlayingOnEndsItsThread() throws Throwable {
         AppTestSupport.startBackend();
         ConfigUtils.setSystemParams(ConfigUtils.serialize(RequestAgent.getRetrofit(app).create(UrlPath.register.class).postSysParams().execute().body().getData()));
         String oneYuan = ConfigUtils.getSystemParams().getOneYuan().getParamValue();
@@ -276,7 +281,10 @@ public class PushWebTest {
         assertEquals(oneYuan, shadowOf(web).getLastLoadedUrl());
 
         List<Integer> keys = new ArrayList<>();
-        page.getWindow().getDecorView().findFocus().setOnKeyListener((v, keyCode, event) -> keys.add(keyCode));
+        page.getWindow().getDecorView().findFocus().setOnKeyListener((v, keyCode, event) -> {
+            keys.add(keyCode);
+            return false;
+        });
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(Arrays.asList(KeyEvent.KEYCODE_ENTER), keys);
         shadowOf(web).setCanGoBack(true);
