@@ -348,7 +348,7 @@ public class StartupLoginTest {
     }
 
     @Test
-    public void splashShowsNoAdWhenAdsAreOffAndGoesOnToLoginWhenOffline() throws Exception {
+    public void splashWithAdsSwitchedOffShowsNoAdAndOfflineGoesOnToLogin() throws Exception {
         grantAll();
         ConfigUtils.setIsCheckTreaty(1);
         Activity w = AppTestSupport.start(WelcomeActivity.class); // the backend's ad switch is off
