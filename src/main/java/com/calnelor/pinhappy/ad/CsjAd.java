@@ -2,6 +2,7 @@ package com.calnelor.pinhappy.ad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.collection.ArrayMap;
 
@@ -26,9 +27,9 @@ public class CsjAd {
 
     //显示加载提示框
     private static void showloading(Context mContext) {
-        // This window is shared across calls. It is built with the first caller's context and
-        // reset to null only in onShow.
-        if (loadingWindow == null) {
+        // This window is shared across calls. It is built again when the caller's context is not
+        // the one it was built with, and reset to null in onShow and onError.
+        if (loadingWindow == null || ((ContextWrapper) loadingWindow.getContext()).getBaseContext() != mContext) {
             loadingWindow = new LoadingWindow(mContext);
         }
 
@@ -53,7 +54,11 @@ public class CsjAd {
 
             @Override
             public void onError(int i, String s) {
-
+                // No ad comes, so the loading window goes as in onShow.
+                if (!((Activity) context).isDestroyed() && loadingWindow != null && loadingWindow.isShowing()) {
+                    loadingWindow.cancel();
+                }
+                loadingWindow = null;
             }
 
             @Override
@@ -75,8 +80,8 @@ public class CsjAd {
                         // the next jumpAd build a window with that call's context.
                         if (!((Activity) context).isDestroyed() & !((Activity) context).isFinishing() && loadingWindow != null && loadingWindow.isShowing()) {
                             loadingWindow.cancel();
-                            loadingWindow = null;
                         }
+                        loadingWindow = null;
 
                         // Task type 3 records sub-code 1 and type 6 records sub-code 3; other
                         // types record nothing.

@@ -33,6 +33,7 @@ public class CoinAdditionalAdapter extends BaseQuickAdapter<TaskBean.TaskData, B
         TextView tvStatus = helper.getView(R.id.tv_status);
         String status = item.getComplete() == item.getLimitNum() ? "已领取" : item.getTaskName();
         tvStatus.setText(status);
+        helper.getView(R.id.iv_icon).clearAnimation();
 
         if (item.getLimitNum() == item.getComplete()) {
             helper.getView(R.id.iv_icon).setBackgroundResource(R.mipmap.icon_cash_package_pass);

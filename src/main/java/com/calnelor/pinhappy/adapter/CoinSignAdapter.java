@@ -44,6 +44,7 @@ public class CoinSignAdapter extends BaseQuickAdapter<TaskBean.TaskData, BaseVie
 
 
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        helper.getView(R.id.iv_icon).clearAnimation();
         if (item.getExpired() == 0) {
 
             if (Integer.parseInt(item.getDescription().split(":")[0]) == hour) {
@@ -63,6 +64,7 @@ public class CoinSignAdapter extends BaseQuickAdapter<TaskBean.TaskData, BaseVie
 
 
             } else {
+                ((TextView) helper.getView(R.id.tv_coin)).setTextColor(Color.parseColor("#FF801E"));
                 helper.getView(R.id.iv_icon).setBackgroundResource(R.mipmap.icon_envelopes_over);
                 helper.getView(R.id.view_line_left).setBackgroundColor(Color.parseColor("#FFDDD8"));
                 helper.getView(R.id.view_line_right).setBackgroundColor(Color.parseColor("#FFDDD8"));

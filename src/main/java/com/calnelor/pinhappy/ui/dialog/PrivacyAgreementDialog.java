@@ -180,8 +180,9 @@ public class PrivacyAgreementDialog extends Dialog {
             }
         };
         String start = "欢迎使用拼快乐，为了更好的保护您的隐私和个人信息安全，拼快乐根据国家相关法律规定拟定了";
-        spannableString.setSpan(clickableSpan, start.length(), start.length() + nameOne.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan1, start.length() + nameOne.length() + 1, xieyi.toString().length() - "，请您在使用前仔细阅读并同意。".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int shownOne = nameOne.contains("《") || nameOne.contains("》") ? nameOne.length() : nameOne.length() + 2; // with the brackets added above
+        spannableString.setSpan(clickableSpan, start.length(), start.length() + shownOne, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan1, start.length() + shownOne + 1, xieyi.toString().length() - "，请您在使用前仔细阅读并同意。".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         protocolTv.setText(spannableString);
         protocolTv.setHighlightColor(Color.parseColor("#00ffffff"));
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());

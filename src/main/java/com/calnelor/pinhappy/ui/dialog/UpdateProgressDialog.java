@@ -28,7 +28,7 @@ public class UpdateProgressDialog extends Dialog {
         try {
             Handler mHandler = new Handler();
             mHandler.post(() -> applyProgress(total));
-            if (loadDownSeekbar.getProgress() >= loadDownSeekbar.getMax()) {
+            if (total >= loadDownSeekbar.getMax()) {
                 dismiss();
             }
         } catch (Exception e) {

@@ -286,6 +286,7 @@ public class CoinFragment extends BaseFragment {
                 .enqueue(new Callback<TaskBean>() {
                     @Override
                     public void onResponse(Call<TaskBean> call, Response<TaskBean> response) {
+                        if (getView() == null) return;
                         switch (taskType){
                             case HOUR_TASK_TYPE:
                                 if (response.body() != null) {
@@ -318,7 +319,7 @@ public class CoinFragment extends BaseFragment {
                                 }
                                 break;
                             case DAY_TASK_TYPE:
-                                if (response.body() !=null){
+                                if (response.body() !=null && mTasks.size() == 1){
                                     mTasks.add(response.body().getData());
                                     mTaskTitle.add(3);
                                 }
@@ -348,6 +349,7 @@ public class CoinFragment extends BaseFragment {
                 .enqueue(new Callback<IntegerBean>() {
                     @Override
                     public void onResponse(Call<IntegerBean> call, Response<IntegerBean> response) {
+                        if (getView() == null) return;
                         if (response.body() != null && response.body().getCode() == 10000) {
                             ToastUtils.showMessage(getActivity(), "成功领取" + response.body().getData() + "金币");
                             mUserGold += response.body().getData();
@@ -381,7 +383,7 @@ public class CoinFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<IntegerBean> call, Throwable throwable) {
-
+                        ToastUtils.showMessage(context, "当前无网络连接");
                     }
                 });
     }
@@ -392,6 +394,7 @@ public class CoinFragment extends BaseFragment {
                 .enqueue(new Callback<GoldBean>() {
                     @Override
                     public void onResponse(Call<GoldBean> call, Response<GoldBean> response) {
+                        if (getView() == null) return;
                         if (response.body() != null && response.body().getCode() == 10000) {
                             mUserGold=response.body().getData().getTotalGoldNum();
                             mSignVideoId=response.body().getData().getIncentiveVideoId();
@@ -644,12 +647,12 @@ public class CoinFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -152,6 +152,7 @@ public class HomeFragment extends BaseFragment {
                         if (userInfoBean != null && userInfoBean.getCode() == 10000 && userInfoBean.getData() != null) {
                             userDetail = userInfoBean.getData();
                             SharedPreferenceUtil.putBean("user_detail", userInfoBean.getData());
+                            if (getView() == null) return;
                             if (userDetail.getGuideStatus() == 0 && userDetail.getGuideStep() < 3) {
                                 CurtainUtil.showCurtain(getContext(), viweGoldBg);
                             }else if (userDetail.getGuideStatus() == 0 || userDetail.getGuideStep() < 5) {
@@ -179,6 +180,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initView() {
+        mFragments.clear();
         for (int i = 0; i < mTitleList.size(); i++) {
             mFragments.add(HomeProListFragment.newInstance(mTitleList.get(i)));
         }
@@ -241,7 +243,7 @@ public class HomeFragment extends BaseFragment {
                 .enqueue(new Callback<GoodsClassBean>() {
                     @Override
                     public void onResponse(Call<GoodsClassBean> call, Response<GoodsClassBean> response) {
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getData() != null && getView() != null) {
                             mTitleList.clear();
                             mTitleList.add(new GoodsClassBean.DataDTO(0, "热门", 2));
                             mTitleList.addAll(response.body().getData());
@@ -278,7 +280,7 @@ public class HomeFragment extends BaseFragment {
                 .enqueue(new Callback<GoldBean>() {
                     @Override
                     public void onResponse(Call<GoldBean> call, Response<GoldBean> response) {
-                        if (response.body() != null && response.body().getCode() == 10000) {
+                        if (response.body() != null && response.body().getCode() == 10000 && getView() != null) {
                             tv_my_gold.setText("" + response.body().getData().getTotalGoldNum());
                             mSignVideoId = response.body().getData().getIncentiveVideoId();
                             if (response.body().getData().getIsSign() == 0) {

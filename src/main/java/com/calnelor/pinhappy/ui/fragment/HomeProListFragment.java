@@ -144,6 +144,7 @@ public class HomeProListFragment extends BaseFragment {
                 currentPage, pageSize).enqueue(new Callback<GoodsByClassBean>() {
             @Override
             public void onResponse(Call<GoodsByClassBean> call, Response<GoodsByClassBean> response) {
+                if (getView() == null) return;
                 hideRefreLayout();
                 GoodsByClassBean goodsByClassBean = response.body();
                 if (goodsByClassBean != null) {
@@ -169,6 +170,7 @@ public class HomeProListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GoodsByClassBean> call, Throwable t) {
                 hideRefreLayout();
+                if (currentPage > 1) currentPage -= 1;
             }
         });
     }
@@ -177,6 +179,7 @@ public class HomeProListFragment extends BaseFragment {
         RequestAgent.getRetrofit(getActivity()).create(UrlPath.product.class).postGoodsDetail(id, issueNumber).enqueue(new Callback<GoodsDetailBean>() {
             @Override
             public void onResponse(Call<GoodsDetailBean> call, Response<GoodsDetailBean> response) {
+                if (getView() == null) return;
                 GoodsDetailBean goodsDetailBean = response.body();
                 if (goodsDetailBean != null) {
                     if (goodsDetailBean.isOk() && goodsDetailBean.getCode() == 10000) {
@@ -202,7 +205,7 @@ public class HomeProListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<GoodsDetailBean> call, Throwable t) {
-
+                ToastUtils.showMessage(context, "当前无网络连接");
             }
         });
     }

@@ -213,6 +213,7 @@ public class MineFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -287,14 +288,16 @@ public class MineFragment extends BaseFragment {
     public void getCode(Integer code) {
         if (code == 1014) {
             openZhongjianSitch.setChecked(isOpen());
-            if (checkCalenderPermission())
+            if (checkCalenderPermission()) {
+                openQiandaoSitch.setOnCheckedChangeListener(null); // shows the calendar's state without writing or deleting reminders again
                 openQiandaoSitch.setChecked(CalendarReminderUtils.queryEvent(getActivity(), "【拼快乐】快去签到领取大额金币~"));
+                openQiandaoSitch.setOnCheckedChangeListener((buttonView, isChecked) -> onQiandaoSwitchChanged(buttonView, isChecked));
+            }
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -76,24 +76,24 @@ public class TitleBar extends LinearLayout {
 
   private void onLeftButtonClick(final View view)
   {
-    mTitleBarClickListener.leftBtnClick();
+    if (mTitleBarClickListener != null) mTitleBarClickListener.leftBtnClick();
   }
   private void onLeftCloseClick(final View view)
   {
-    mTitleBarClickListener.leftCloseClick();
+    if (mTitleBarClickListener != null) mTitleBarClickListener.leftCloseClick();
   }
 
   private void onLeftLayoutClick(final View view)
   {
-    mTitleBarClickListener.leftBtnClick();
+    if (mTitleBarClickListener != null) mTitleBarClickListener.leftBtnClick();
   }
 
   private void onRightButtonClick(final View view) {
-    mTitleBarClickListener.rightBtnClick(view);
+    if (mTitleBarClickListener != null) mTitleBarClickListener.rightBtnClick(view);
 
   }
   private void onRightImageClick(final View view) {
-    mTitleBarClickListener.rightBtnClick(view);
+    if (mTitleBarClickListener != null) mTitleBarClickListener.rightBtnClick(view);
   }
 
   private void updateTitleBarHeight () {
