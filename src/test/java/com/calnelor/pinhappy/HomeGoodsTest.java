@@ -12,18 +12,26 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelor.pinhappy.adapter.HomeProListAdapter;
 import com.calnelor.pinhappy.ui.activity.MainActivity;
+import com.calnelor.pinhappy.ui.fragment.HomeFragment;
+import com.calnelor.pinhappy.util.MessageEvent;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,5 +91,51 @@ public class HomeGoodsTest {
         settle();
         assertTrue(main.findViewById(R.id.llTools).isSelected());
         assertTrue(backend.points().stream().anyMatch(p -> "18".equals(p.get("code")) && "1".equals(p.get("extra"))));
+    }
+
+    private static List<String> tabs(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    @Test
+    public void homeViewRebuiltOrLeftBeforeItsRepliesKeepsItsTabsAndGold() throws Exception {
+        MainActivity main = main("13913000012");
+        FragmentManager fm = main.getSupportFragmentManager();
+        HomeFragment home = MineTest.fragment(fm.getFragments(), HomeFragment.class);
+        MessageEvent event = MessageEvent.getInstance();
+        event.mCode = 1012; // gold and goods lists asked again, and the view goes before the replies
+        EventBus.getDefault().post(event);
+        fm.beginTransaction().detach(home).commitNow();
+        settle();
+        fm.beginTransaction().attach(home).commitNow();
+        fm.beginTransaction().detach(home).commitNow(); // gone before the classes and user replies
+        settle();
+        fm.beginTransaction().attach(home).commitNow();
+        settle();
+        assertEquals(java.util.Arrays.asList("热门", "现金红包", "数码", "日用百货"), tabs(main));
+        assertEquals(String.valueOf(backend.gold("13913000012")), text(main, R.id.tv_my_gold));
+        assertEquals(7, names(list(main, 0)).size());
+
+        fm.beginTransaction().detach(home).commitNow();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", x -> {
+            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        failing.start();
+        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            fm.beginTransaction().attach(home).commitNow(); // the classes come back as an error without a list
+            settle();
+        } finally {
+            failing.stop(0);
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
+        assertEquals(0, tabs(main).size());
     }
 }
