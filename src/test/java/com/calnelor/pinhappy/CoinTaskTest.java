@@ -2,6 +2,7 @@ package com.calnelor.pinhappy;
 
 import static com.calnelor.pinhappy.AppTestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,17 +29,21 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bykv.vk.openvk.core.SdkGlobals;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.MainActivity;
 import com.calnelor.pinhappy.ui.activity.coin.AddFriendActivity;
 import com.calnelor.pinhappy.ui.dialog.CustomDialog;
+import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
 import com.calnelor.pinhappy.ui.dialog.TaskCoinDialog;
 import com.calnelor.pinhappy.ui.dialog.UserSignDialog;
 import com.calnelor.pinhappy.ui.fragment.CoinFragment;
+import com.calnelor.pinhappy.util.MessageEvent;
 
 import java.io.File;
 import java.io.InputStream;
@@ -55,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -404,5 +410,33 @@ public class CoinTaskTest {
         assertEquals(1, friends.getAdapter().getItemCount());
         assertEquals("137****0007", text(item(friends, 0), R.id.tv_phone));
         assertTrue(hasPoint(phone, "1020", ""));
+    }
+
+    @Test
+    public void coinViewRebuiltOrLeftBeforeAClaimReplyAndAFailedVideoLeavesNoSpinner() throws Exception {
+        String phone = "13715000008";
+        MainActivity main = openCoinTab(phone);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment coin = null;
+        for (Fragment f : fm.getFragments()) if (f instanceof CoinFragment) coin = f;
+        MessageEvent closed = MessageEvent.getInstance();
+        closed.mCode = 1019; // a reward video closed: its task is claimed, and the view goes before the reply
+        closed.mData = 301L;
+        EventBus.getDefault().post(closed);
+        fm.beginTransaction().detach(coin).commitNow();
+        settle();
+        fm.beginTransaction().attach(coin).commitNow();
+        settle();
+        assertEquals(backend.gold(phone), gold(coinView(main)));
+
+        Context sdk = SdkGlobals.getContext();
+        SdkGlobals.init(null); // the ad SDK is not ready, so the video fails to load
+        try {
+            rows(coinView(main)).get("看视频领金币").performClick();
+            settle();
+        } finally {
+            SdkGlobals.init(sdk);
+        }
+        assertFalse(find(LoadingWindow.class).isShowing());
     }
 }

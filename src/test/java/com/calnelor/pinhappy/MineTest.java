@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnelor.pinhappy.bean.UserInfoBean;
@@ -60,6 +61,7 @@ import com.calnelor.pinhappy.ui.view.NumberProgressBar;
 import com.calnelor.pinhappy.util.ConfigUtils;
 import com.calnelor.pinhappy.util.utilsDao;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
@@ -308,6 +310,11 @@ public class MineTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(update.getPackageName() + ".fileProvider", install.getData().getAuthority());
         assertEquals("/external_cache/pinhappy.apk", install.getData().getPath());
+        UpdateProgressDialog last = new UpdateProgressDialog(update); // its last progress reaches the end
+        last.show();
+        last.setProgress(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(last.isShowing());
     }
 
     @Test
@@ -334,5 +341,22 @@ public class MineTest {
         assertEquals("招商银行储蓄卡", ((TextView) row.findViewById(R.id.kabao_type_name)).getText().toString());
         assertEquals("6**********8", ((TextView) row.findViewById(R.id.kabao_number)).getText().toString());
         assertEquals("*三丰", ((TextView) row.findViewById(R.id.kabao_name)).getText().toString());
+    }
+
+    @Test
+    public void mineViewRebuiltKeepsItsSwitchesAndDropsEventsForTheOldView() throws Exception {
+        MainActivity main = main("13914000081");
+        main.findViewById(R.id.llMine).performClick();
+        settle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        MineFragment mine = fragment(fm.getFragments(), MineFragment.class);
+        fm.beginTransaction().detach(mine).commitNow();
+        EventBus.getDefault().post(1014);
+        fm.beginTransaction().attach(mine).commitNow();
+        settle();
+        assertEquals("139****0081", ((TextView) mine.getView().findViewById(R.id.number)).getText().toString());
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        EventBus.getDefault().post(1014);
+        assertTrue(((Switch) mine.getView().findViewById(R.id.open_zhongjian_sitch)).isChecked());
     }
 }
