@@ -16,6 +16,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -438,5 +439,14 @@ public class CoinTaskTest {
             SdkGlobals.init(sdk);
         }
         assertFalse(find(LoadingWindow.class).isShowing());
+
+        rows(coinView(main)).get("看视频领金币").performClick();
+        main.finish(); // the user leaves while the video loads
+        settle();
+        MainActivity again = openCoinTab(phone);
+        rows(coinView(again)).get("看视频领金币").performClick();
+        LoadingWindow loading = find(LoadingWindow.class);
+        assertTrue(loading.isShowing());
+        assertTrue(((ContextWrapper) loading.getContext()).getBaseContext() == again);
     }
 }
