@@ -45,10 +45,13 @@ import com.calnelor.pinhappy.ui.dialog.TaskCoinDialog;
 import com.calnelor.pinhappy.ui.dialog.UserSignDialog;
 import com.calnelor.pinhappy.ui.fragment.CoinFragment;
 import com.calnelor.pinhappy.util.MessageEvent;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalTime;
@@ -448,5 +451,25 @@ public class CoinTaskTest {
         LoadingWindow loading = find(LoadingWindow.class);
         assertTrue(loading.isShowing());
         assertTrue(((ContextWrapper) loading.getContext()).getBaseContext() == again);
+
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", x -> {
+            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        failing.start();
+        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            EventBus.getDefault().post(1015); // the lists are asked again and come back as errors without a list
+            EventBus.getDefault().post(1010);
+            settle();
+        } finally {
+            failing.stop(0);
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
+        assertEquals(24, ((RecyclerView) coinView(again).findViewById(R.id.recyclerView_sign)).getAdapter().getItemCount());
+        assertEquals(2, ((ViewGroup) coinView(again).findViewById(R.id.ll_root)).getChildCount());
     }
 }

@@ -289,7 +289,7 @@ public class CoinFragment extends BaseFragment {
                         if (getView() == null) return;
                         switch (taskType){
                             case HOUR_TASK_TYPE:
-                                if (response.body() != null) {
+                                if (response.body() != null && response.body().getData() != null) {
                                     mSignData = response.body().getData();
                                     for (int i = 0; i < mSignData.size(); i++) {
                                         if (i<10){
@@ -308,7 +308,7 @@ public class CoinFragment extends BaseFragment {
                                 }
                                 break;
                             case NEW_USER_TASK_TYPE:
-                                if (response.body() != null) {
+                                if (response.body() != null && response.body().getData() != null) {
                                     mTasks.clear();
                                     mTaskTitle.clear();
                                     mTasks.add(response.body().getData());
@@ -319,7 +319,7 @@ public class CoinFragment extends BaseFragment {
                                 }
                                 break;
                             case DAY_TASK_TYPE:
-                                if (response.body() !=null && mTasks.size() == 1){
+                                if (response.body() !=null && response.body().getData() != null && mTasks.size() == 1){
                                     mTasks.add(response.body().getData());
                                     mTaskTitle.add(3);
                                 }
