@@ -2,6 +2,7 @@ package com.calnelor.pinhappy;
 
 import static com.calnelor.pinhappy.AppTestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -28,21 +30,28 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bykv.vk.openvk.core.SdkGlobals;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.MainActivity;
 import com.calnelor.pinhappy.ui.activity.coin.AddFriendActivity;
 import com.calnelor.pinhappy.ui.dialog.CustomDialog;
+import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
 import com.calnelor.pinhappy.ui.dialog.TaskCoinDialog;
 import com.calnelor.pinhappy.ui.dialog.UserSignDialog;
 import com.calnelor.pinhappy.ui.fragment.CoinFragment;
+import com.calnelor.pinhappy.util.MessageEvent;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalTime;
@@ -55,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -440,5 +450,62 @@ public class CoinTaskTest {
             server.stop(0);
             System.setProperty("pinhappy.baseurl", backend.url());
         }
+    }
+
+    @Test
+    public void coinViewRebuiltOrLeftBeforeAClaimReplyAndAFailedVideoLeavesNoSpinner() throws Exception {
+        String phone = "13715000008";
+        MainActivity main = openCoinTab(phone);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment coin = null;
+        for (Fragment f : fm.getFragments()) if (f instanceof CoinFragment) coin = f;
+        MessageEvent closed = MessageEvent.getInstance();
+        closed.mCode = 1019; // a reward video closed: its task is claimed, and the view goes before the reply
+        closed.mData = 301L;
+        EventBus.getDefault().post(closed);
+        fm.beginTransaction().detach(coin).commitNow();
+        settle();
+        fm.beginTransaction().attach(coin).commitNow();
+        settle();
+        assertEquals(backend.gold(phone), gold(coinView(main)));
+
+        Context sdk = SdkGlobals.getContext();
+        SdkGlobals.init(null); // the ad SDK is not ready, so the video fails to load
+        try {
+            rows(coinView(main)).get("看视频领金币").performClick();
+            settle();
+        } finally {
+            SdkGlobals.init(sdk);
+        }
+        assertFalse(find(LoadingWindow.class).isShowing());
+
+        rows(coinView(main)).get("看视频领金币").performClick();
+        main.finish(); // the user leaves while the video loads
+        settle();
+        MainActivity again = openCoinTab(phone);
+        rows(coinView(again)).get("看视频领金币").performClick();
+        LoadingWindow loading = find(LoadingWindow.class);
+        assertTrue(loading.isShowing());
+        assertTrue(((ContextWrapper) loading.getContext()).getBaseContext() == again);
+
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", x -> {
+            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        failing.start();
+        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            EventBus.getDefault().post(1015); // the lists are asked again and come back as errors without a list
+            EventBus.getDefault().post(1010);
+            settle();
+        } finally {
+            failing.stop(0);
+            System.setProperty("pinhappy.baseurl", backend.url());
+        }
+        assertEquals(24, ((RecyclerView) coinView(again).findViewById(R.id.recyclerView_sign)).getAdapter().getItemCount());
+        assertEquals(2, ((ViewGroup) coinView(again).findViewById(R.id.ll_root)).getChildCount());
     }
 }
