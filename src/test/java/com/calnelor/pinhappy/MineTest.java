@@ -227,7 +227,10 @@ public class MineTest {
         assertEquals("上海市上海市黄浦区", text(a, R.id.shouhuo_area));
         assertEquals("南京东路1号", text(a, R.id.shouhuo_detail_adress));
 
-        click(a, R.id.shouhuo_area);
+        assertTrue(waitFor(() -> { // the picker opens once the province list has been read
+            a.findViewById(R.id.shouhuo_area).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        }));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         findPickers(picker.getWindow().getDecorView(), wheels);
