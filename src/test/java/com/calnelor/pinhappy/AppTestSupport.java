@@ -9,7 +9,12 @@ import android.widget.EditText;
 
 import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import com.sun.net.httpserver.HttpServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared by the job tests: the backend stand-in on a free loopback port, the setting that points the app at it. */
@@ -33,6 +39,27 @@ public final class AppTestSupport {
         }
         System.setProperty("pinhappy.baseurl", backend.url());
         return backend;
+    }
+
+    /** Points the app at a closed loopback port, so every request fails as offline; the caller points it back. */
+    public static void offline() throws IOException {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + s.getLocalPort());
+        }
+    }
+
+    /** Points the app at a server that answers every request with an error reply; the caller stops it and points it back. */
+    public static HttpServer errorServer() throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", x -> {
+            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        failing.start();
+        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        return failing;
     }
 
     /** Library statics outlive a test: screens of an earlier test must not receive this test's events, nor its last click block clicks. */

@@ -51,7 +51,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalTime;
@@ -428,7 +427,7 @@ public class CoinTaskTest {
         assertNull(find(CustomDialog.class));
 
         // a server whose poster address answers 404
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", x -> {
             byte[] b = ("{\"code\":10000,\"data\":\"" + url + "/poster/gone.png\"}").getBytes("UTF-8");
@@ -488,15 +487,7 @@ public class CoinTaskTest {
         assertTrue(loading.isShowing());
         assertTrue(((ContextWrapper) loading.getContext()).getBaseContext() == again);
 
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", x -> {
-            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        failing.start();
-        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        HttpServer failing = AppTestSupport.errorServer();
         try {
             EventBus.getDefault().post(1015); // the lists are asked again and come back as errors without a list
             EventBus.getDefault().post(1010);

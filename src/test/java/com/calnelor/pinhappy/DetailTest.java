@@ -44,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.ZoneId;
@@ -216,20 +214,13 @@ public class DetailTest {
         api(product().postParticipateIn(g.getIssueNumber(), 5, left - 10));
     }
 
-    /** A closed loopback port: requests to it fail at once. */
-    private static String closedPort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return "http://127.0.0.1:" + s.getLocalPort();
-        }
-    }
-
     @Test
     public void noDataOrNoServerNeitherCrashesNorKeepsTheUserOnTheDetail() throws Exception {
         login("13913000251");
         GoodsDetailBean.DataDTO exchangeable = detail(6, null), red = detail(1, null);
         MoneyProductDetailsActivity empty = open(new Intent(RuntimeEnvironment.getApplication(), MoneyProductDetailsActivity.class));
         MoneyProductDetailsActivity m = open(MoneyProductDetailsActivity.class, red);
-        System.setProperty("pinhappy.baseurl", closedPort());
+        AppTestSupport.offline();
         try {
             ProductDetailsActivity d = open(ProductDetailsActivity.class, exchangeable);
             click(d, R.id.tv_mine_again);

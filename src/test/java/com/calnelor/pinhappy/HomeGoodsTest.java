@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,15 +118,7 @@ public class HomeGoodsTest {
         assertEquals(7, names(list(main, 0)).size());
 
         fm.beginTransaction().detach(home).commitNow();
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", x -> {
-            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        failing.start();
-        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        HttpServer failing = AppTestSupport.errorServer();
         try {
             fm.beginTransaction().attach(home).commitNow(); // the classes come back as an error without a list
             settle();

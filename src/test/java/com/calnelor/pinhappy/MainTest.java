@@ -34,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,11 +121,7 @@ public class MainTest {
     @Test
     public void backWhileTheExitBannerRequestFailsOffersToLeave() throws Exception {
         MainActivity main = main("13913000053");
-        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        closed.start();
-        int port = closed.getAddress().getPort();
-        closed.stop(0); // nothing listens there: every request fails as offline
-        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + port);
+        AppTestSupport.offline();
         try {
             back(main);
             assertTrue(waitFor(() -> "再按一次退出拼快乐".equals(ShadowToast.getTextOfLatestToast())));

@@ -157,6 +157,22 @@ public class MineTest {
         }
     }
 
+    /** Taps the area until its picker opens, as it does once the whole province list has been read. */
+    private static AlertDialog areaPicker(ShouHuoAdressActiivty a) throws InterruptedException {
+        assertTrue(waitFor(() -> {
+            a.findViewById(R.id.shouhuo_area).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        }));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The province list the address screen reads from its assets. */
+    private static JSONArray provinces(ShouHuoAdressActiivty a) throws Exception {
+        try (Scanner s = new Scanner(a.getAssets().open("province.json"), "UTF-8")) {
+            return new JSONArray(s.useDelimiter("\\A").next());
+        }
+    }
+
     static void findPickers(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findPickers(((ViewGroup) v).getChildAt(i), out);
@@ -227,17 +243,10 @@ public class MineTest {
         assertEquals("上海市上海市黄浦区", text(a, R.id.shouhuo_area));
         assertEquals("南京东路1号", text(a, R.id.shouhuo_detail_adress));
 
-        assertTrue(waitFor(() -> { // the picker opens once the province list has been read
-            a.findViewById(R.id.shouhuo_area).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        }));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog picker = areaPicker(a);
         List<NumberPicker> wheels = new ArrayList<>();
         findPickers(picker.getWindow().getDecorView(), wheels);
-        JSONArray provinces;
-        try (Scanner s = new Scanner(a.getAssets().open("province.json"), "UTF-8")) {
-            provinces = new JSONArray(s.useDelimiter("\\A").next());
-        }
+        JSONArray provinces = provinces(a);
         assertEquals(provinces.length(), wheels.get(0).getDisplayedValues().length);
         assertEquals(provinces.getJSONObject(1).getString("name"), wheels.get(0).getDisplayedValues()[1]);
         wheels.get(2).setValue(1);
@@ -352,10 +361,7 @@ public class MineTest {
         ShouHuoAdressActiivty a = Robolectric.buildActivity(ShouHuoAdressActiivty.class).create().get();
         a.findViewById(R.id.shouhuo_area).performClick(); // tapped while the province list is still being read
         AlertDialog early = ShadowAlertDialog.getLatestAlertDialog();
-        JSONArray provinces;
-        try (Scanner s = new Scanner(a.getAssets().open("province.json"), "UTF-8")) {
-            provinces = new JSONArray(s.useDelimiter("\\A").next());
-        }
+        JSONArray provinces = provinces(a);
         java.util.function.ToIntFunction<AlertDialog> provincesShown = d -> {
             List<NumberPicker> wheels = new ArrayList<>();
             findPickers(d.getWindow().getDecorView(), wheels);
@@ -363,11 +369,7 @@ public class MineTest {
             return shown == null ? 0 : shown.length;
         };
         assertTrue(early == null || provincesShown.applyAsInt(early) == provinces.length());
-        assertTrue(waitFor(() -> {
-            a.findViewById(R.id.shouhuo_area).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        }));
-        assertEquals(provinces.length(), provincesShown.applyAsInt(ShadowAlertDialog.getLatestAlertDialog()));
+        assertEquals(provinces.length(), provincesShown.applyAsInt(areaPicker(a)));
     }
 
     @Test

@@ -42,8 +42,6 @@ import com.yanzhenjie.permission.PermissionActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -220,15 +218,7 @@ public class StartupLoginTest {
 
     @Test
     public void splashGoesOnToLoginWhenTheServerAnswersEveryRequestWithAnError() throws Exception {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", x -> {
-            byte[] b = "{\"code\":10001,\"message\":\"服务维护中\",\"ok\":false}".getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        failing.start();
-        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + failing.getAddress().getPort());
+        HttpServer failing = AppTestSupport.errorServer();
         try {
             grantAll();
             Activity w = AppTestSupport.start(WelcomeActivity.class);
@@ -379,11 +369,7 @@ public class StartupLoginTest {
         assertNotNull(waitStarted(LoginActivity.class));
         assertEquals(0, ((ViewGroup) w.findViewById(R.id.splash_container)).getChildCount());
 
-        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        closed.start();
-        int port = closed.getAddress().getPort();
-        closed.stop(0); // nothing listens there: every request fails as offline
-        System.setProperty("pinhappy.baseurl", "http://127.0.0.1:" + port);
+        AppTestSupport.offline();
         try {
             ConfigUtils.setIsCheckTreaty(0);
             Activity offline = AppTestSupport.start(WelcomeActivity.class);
