@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
     @BindView(R.id.user_info_service)
     TextView userInfoService;
 
-    private boolean runningThree = false;
+    private boolean codeTimerRunning = false;
     private boolean getCodebln = false;
 
     private LoginDataBean loginDataBean;
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                 LogUtils.e("ghh", "手机号输入框点击");
                 break;
             case R.id.get_code:
-                if (checkPhone() && !runningThree) {
+                if (checkPhone() && !codeTimerRunning) {
                     getCodebln = true;
                     requestCheckCode();
                     downTimer.start();
@@ -608,14 +608,14 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
     private final CountDownTimer downTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            runningThree = true;
+            codeTimerRunning = true;
             getCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC));
             getCode.setText((millisUntilFinished / 1000) + "s后重新获取");
         }
 
         @Override
         public void onFinish() {
-            runningThree = false;
+            codeTimerRunning = false;
             getCode.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
             getCode.setText("重新发送");
         }
