@@ -64,7 +64,7 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
     private long exitTime = 0;
-    private long exitTime2 = 0;
+    private long exitBannerTime = 0;
 
     public final static int SIGN_STATUS = 0;
     public final static int SIGN_VIDEO_STATUS = 1;
@@ -352,8 +352,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             // the first back press shows the exit banner; after it is closed, back exits the app
             if (!isBack) {
-                if ((System.currentTimeMillis() - exitTime2) > 2000) {
-                    exitTime2 = System.currentTimeMillis();
+                if ((System.currentTimeMillis() - exitBannerTime) > 2000) {
+                    exitBannerTime = System.currentTimeMillis();
                     getBanner();
                 }
             } else {
