@@ -126,17 +126,17 @@ public class AddFriendActivity extends BaseActivity {
 
     // 短暂缩小并淡出后恢复，重复几次形成跳动效果
     public void propertyValuesHolderDown(View target) {
-        PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("alpha", 1f, 0.9f,
+        PropertyValuesHolder pvhAlpha = PropertyValuesHolder.ofFloat("alpha", 1f, 0.9f,
                 0.9f, 0.91f,0.92f,0.93f,0.94f,0.95f,0.96f,0.97f,0.98f,0.99f, 1f);
 
-        PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.9f,
+        PropertyValuesHolder pvhScaleX = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.9f,
                 0.9f, 0.91f,0.92f,0.93f,0.94f,0.95f,0.96f,0.97f,0.98f,0.99f, 1f);
 
-        PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.9f,
+        PropertyValuesHolder pvhScaleY = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.9f,
                 0.9f, 0.91f,0.92f,0.93f,0.94f,0.95f,0.96f,0.97f,0.98f,0.99f, 1f);
 
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, pvhX,
-                pvhY,pvhZ);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, pvhAlpha,
+                pvhScaleX,pvhScaleY);
         animator.setRepeatCount(5);
         animator.setDuration(100);
         animator.start();
