@@ -174,7 +174,7 @@ public class WebContentActivity extends BaseActivity {
     }
 
 
-    private void requestContactPermission(String[] permissins, int type) {
+    private void requestChooserPermissions(String[] permissins, int type) {
         ActivityCompat.requestPermissions(this, permissins, type);
     }
 
@@ -373,10 +373,10 @@ public class WebContentActivity extends BaseActivity {
                 if (fileChooserParams.getAcceptTypes().length > 0) {
                     if (fileChooserParams.getAcceptTypes()[0].equals("image/*")) {
                         String[] permissins = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                        requestContactPermission(permissins, PHOTO_PERMISSION);
+                        requestChooserPermissions(permissins, PHOTO_PERMISSION);
                     } else if (fileChooserParams.getAcceptTypes()[0].equals("video/*")) {
                         String[] permissins = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-                        requestContactPermission(permissins, VIDEO_PERMISSION);
+                        requestChooserPermissions(permissins, VIDEO_PERMISSION);
                     } else {
                         cancelFileChooser();
                     }
