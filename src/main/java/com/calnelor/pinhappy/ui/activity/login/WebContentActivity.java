@@ -580,7 +580,7 @@ public class WebContentActivity extends BaseActivity {
             final List<ResolveInfo> listCam = packageManager.queryIntentActivities(captureIntent, 0);
 
             for (Iterator<ResolveInfo> localIterator = listCam.iterator(); localIterator.hasNext(); ) {
-                final ResolveInfo res = (ResolveInfo) localIterator.next();
+                final ResolveInfo res = localIterator.next();
                 final String packageName = res.activityInfo.packageName;
                 final Intent i = new Intent(captureIntent);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
@@ -593,7 +593,7 @@ public class WebContentActivity extends BaseActivity {
             final List<ResolveInfo> listCam = getPackageManager().queryIntentActivities(captureIntent, 0);
 
             for (Iterator<ResolveInfo> localIterator = listCam.iterator(); localIterator.hasNext(); ) {
-                ResolveInfo res = (ResolveInfo) localIterator.next();
+                ResolveInfo res = localIterator.next();
                 String packageName = res.activityInfo.packageName;
                 Intent i = new Intent(captureIntent);
                 i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
@@ -606,7 +606,7 @@ public class WebContentActivity extends BaseActivity {
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
         Intent chooserIntent = Intent.createChooser(i, "Image Chooser");
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) cameraIntents.toArray(new Parcelable[]{}));
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[]{}));
         startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE);
     }
 
