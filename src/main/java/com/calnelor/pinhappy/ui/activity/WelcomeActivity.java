@@ -151,10 +151,9 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             }
         }
         if (!isTaskRoot()) {
-            Intent intent2 = getIntent();
-            String action = intent2.getAction();
+            String action = intent.getAction();
             try {
-                if (intent2.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+                if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
                     if (action.equals(Intent.ACTION_MAIN)) {
                         finish();
                         return;
@@ -319,7 +318,6 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
     //获取系统参数
     private void getSystemParams() {
-        long starttime = System.currentTimeMillis();
         RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).postSysParams().enqueue(new Callback<SysParamsBean>() {
             @Override
             public void onResponse(Call<SysParamsBean> call, Response<SysParamsBean> response) {
@@ -491,10 +489,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void requestProtocol() {
-        long starttime = System.currentTimeMillis();
-        StringBuilder sb = new StringBuilder();
-        sb.append(YouXinApplication.getInstance().getIsVersion());
-        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).postagreementList(sb.toString()).enqueue(new Callback<AgreementBean>() {
+        RequestAgent.getRetrofit(mContext).create(UrlPath.register.class).postagreementList(String.valueOf(YouXinApplication.getInstance().getIsVersion())).enqueue(new Callback<AgreementBean>() {
             @Override
             public void onResponse(Call<AgreementBean> call, Response<AgreementBean> response) {
                 AgreementBean agreementBean = response.body();
