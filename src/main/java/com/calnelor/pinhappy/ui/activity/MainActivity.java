@@ -28,6 +28,7 @@ import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.bean.UpdateVersionBean;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.dialog.UpdateDialog;
@@ -209,7 +210,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     transaction.show(coinFragment);
                 }
                 ClickRecordingUtil.eventPoint(mContext, 1018, 1, "", "");
-                EventBus.getDefault().post(1015);
+                EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_HOUR_TASK);
 
                 Intent intentMyLoan = new Intent("Loan");
                 intentMyLoan.putExtra("isLoanClicked", true);
@@ -453,7 +454,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     builder.setOnSwitchCheckedListener(s -> onSignSwitchChecked(s));
                     builder.create().show();
                     MessageEvent event = MessageEvent.getInstance();
-                    event.mCode = 1007;
+                    event.mCode = EventBusCode.REFRS_GOLD;
                     EventBus.getDefault().post(event);
                 }
             }
@@ -471,15 +472,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer mCode) {
-        if (mCode == 1009) {
+        if (mCode == EventBusCode.EVENT_GO_HOME) {
             doCheckView(0, getSupportFragmentManager());
-        } else if (mCode == 1011) {
+        } else if (mCode == EventBusCode.COIN_FRAGMET) {
             ClickRecordingUtil.eventPoint(mContext, 1018, 2, "", "");
             doCheckView(1, getSupportFragmentManager());
-        } else if (mCode == 1013) {
+        } else if (mCode == EventBusCode.SHOW_AUTO_SIGN_DIALOG) {
             ClickRecordingUtil.eventPoint(mContext, 1006, 1, "", "");
             getSignTask(SIGN_STATUS);
-        } else if (mCode == 1016) {
+        } else if (mCode == EventBusCode.SHOW_SIGN_ADDED_DIALOG) {
             ClickRecordingUtil.eventPoint(mContext, 1006, 2, "", "");
             getSignTask(SIGN_VIDEO_STATUS);
         }
@@ -499,7 +500,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             CalendarReminderUtils.addCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~", "\u8d77\u6765\u7b7e\u5230\u5566", DateUtil.dateToMillions(endDate + " 10:00:00"), 0);
         }
         dismissLogin();
-        EventBus.getDefault().post(1014);
+        EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
     }
 
     private void checkCalenderPermission(Switch view) {
@@ -532,7 +533,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void removeCalendarEvents() {
         CalendarReminderUtils.deleteCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~");
         dismissLogin();
-        EventBus.getDefault().post(1014);
+        EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
     }
 
 

@@ -25,6 +25,7 @@ import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.mine.BindAliPayActivity;
@@ -335,7 +336,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                     if (baseBean.isOk()) {
                         tv_bottom_content.setText(R.string.join_tomorrow);
                         tv_bottom_content.setEnabled(false);
-                        org.greenrobot.eventbus.EventBus.getDefault().post(1010);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
                         tv_bottom_content.setBackground(ContextCompat.getDrawable(MoneyProductDetailsActivity.this, R.drawable.gray_down_bg_23));
                     } else {
                         ToastUtils.showCenterMessage(MoneyProductDetailsActivity.this, baseBean.getMessage());
@@ -384,7 +385,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                         getIntent().putExtra("drawPrizeStatus", pos);
                     }
                     MessageEvent messageEvent = MessageEvent.getInstance();
-                    messageEvent.mCode = 1021;
+                    messageEvent.mCode = EventBusCode.REFRS_LIST_STATUS;
                     messageEvent.mPos = pos;
                     org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                     ToastUtils.showCenterMessage(MoneyProductDetailsActivity.this, baseBean.getMessage());
@@ -444,7 +445,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                                 }
                             } else { //再次参与
                                 MessageEvent messageEvent1 = MessageEvent.getInstance();
-                                messageEvent1.mCode = 1006;
+                                messageEvent1.mCode = EventBusCode.REFRS_HOT_LIST;
                                 org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent1);
                                 finish();
                             }
@@ -462,11 +463,11 @@ public class MoneyProductDetailsActivity extends BaseActivity {
     @Subscribe
     public void getCode(MessageEvent messageEvent) {
         switch (messageEvent.mCode) {
-            case 1003:
+            case EventBusCode.CURTAIN_THREE:
                 participateIn();
                 getUserInfo(1);
                 break;
-            case 1017:
+            case EventBusCode.EVENT_FINISH_THIS_PAGE_GO:
                 finish();
                 break;
         }
@@ -511,7 +512,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
     //跳转到首页
     private void jumpHomeBack() {
         MessageEvent messageEvent = MessageEvent.getInstance();
-        messageEvent.mCode = 1004;
+        messageEvent.mCode = EventBusCode.CURTAIN_RECORD;
         org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
         finish();
     }

@@ -27,6 +27,7 @@ import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.mine.BindAliPayActivity;
@@ -386,7 +387,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 if (response.body()!=null){
                     if (response.body().isOk()){
                         MessageEvent messageEvent = MessageEvent.getInstance();
-                        messageEvent.mCode = 1007;
+                        messageEvent.mCode = EventBusCode.REFRS_GOLD;
                         EventBus.getDefault().post(messageEvent);
                         ToastUtils.showCenterMessage(ProductDetailsActivity.this,"兑换成功");
                         getUsetGold();
@@ -413,13 +414,13 @@ public class ProductDetailsActivity extends BaseActivity {
                 if (response.body()!=null){
                     if (response.body().isOk() && response.body().getCode() == 10000){
                         MessageEvent messageEvent = MessageEvent.getInstance();
-                        messageEvent.mCode = 1012;
+                        messageEvent.mCode = EventBusCode.REFRS_LIST_AND_GOLD;
                         messageEvent.mPos = coinNum;
                         EventBus.getDefault().post(messageEvent);
                         if (!isAdd){
                             ToastUtils.showCenterMessage(ProductDetailsActivity.this,"参与成功");
                             getDetail(goodsDTO.getGoodsId(),goodsDTO.getIssueNumber());
-                            EventBus.getDefault().post(1010);
+                            EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
                         }else {
                             ToastUtils.showCenterMessage(ProductDetailsActivity.this,"追加成功");
                             finish();
@@ -500,7 +501,7 @@ public class ProductDetailsActivity extends BaseActivity {
                         getIntent().putExtra("drawPrizeStatus",status);
                     }
                     MessageEvent messageEvent = MessageEvent.getInstance();
-                    messageEvent.mCode = 1021;
+                    messageEvent.mCode = EventBusCode.REFRS_LIST_STATUS;
                     messageEvent.mPos = status;
                     EventBus.getDefault().post(messageEvent);
                     ToastUtils.showCenterMessage(ProductDetailsActivity.this,baseBean.getMessage());
@@ -701,7 +702,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     @Subscribe
     public void getCode(MessageEvent event) {
-        if (event.mCode == 1017){
+        if (event.mCode == EventBusCode.EVENT_FINISH_THIS_PAGE_GO){
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.calnelor.pinhappy.bean.BaseBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.bean.WinRecordBean;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.mine.BindAliPayActivity;
@@ -355,14 +356,14 @@ public class WinningRecordActivity extends BaseActivity {
 
     @OnClick(R.id.to_back_btn)
     public void onClick() {
-        EventBus.getDefault().post(1009);
+        EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         switch (messageEvent.mCode) {
-            case 1021:
+            case EventBusCode.REFRS_LIST_STATUS:
                 if (messageEvent.mPos != -1) {
                     if (mPosition >= 0 && mPosition < adapter.getData().size()) {
                         adapter.getData().get(mPosition).setDrawPrizeStatus(messageEvent.mPos);
@@ -372,7 +373,7 @@ public class WinningRecordActivity extends BaseActivity {
 
                 break;
 
-            case 1012:
+            case EventBusCode.REFRS_LIST_AND_GOLD:
                 if (mPosition >= 0 && mPosition < adapter.getData().size()) {
                     int price = messageEvent.mPos;
                     int oldPrice = adapter.getData().get(mPosition).getHaveInCoin();
