@@ -18,6 +18,7 @@ import com.calnelor.pinhappy.adapter.LotteryHallAdapter;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.LotteryHallBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -48,7 +49,7 @@ public class LotteryHallActivity extends BaseActivity {
         setContentView(R.layout.activity_winningrecord);
         ButterKnife.bind(this);
         setTitle("开奖大厅");
-        ClickRecordingUtil.eventPoint(mContext,1013,-1,"","");
+        ClickRecordingUtil.eventPoint(mContext,BuryingPointCode.ENTER_LOTTERY_HALL,-1,"","");
         initView();
         requestLotteryHall();
     }

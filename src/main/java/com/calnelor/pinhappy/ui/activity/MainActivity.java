@@ -28,6 +28,7 @@ import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.bean.UpdateVersionBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -148,7 +149,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void hideFragment(FragmentTransaction transaction) {
-        BuryingPointUtils.createBuryingPointData(1009, null);
+        BuryingPointUtils.createBuryingPointData(BuryingPointCode.ENTER_HOME, null);
 
         if (homeFragment != null) {
             transaction.hide(homeFragment);
@@ -209,7 +210,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     transaction.show(coinFragment);
                 }
-                ClickRecordingUtil.eventPoint(mContext, 1018, 1, "", "");
+                ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_EARN_GOLD, 1, "", "");
                 EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_HOUR_TASK);
 
                 Intent intentMyLoan = new Intent("Loan");
@@ -234,7 +235,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     transaction.show(mineFragment);
                 }
-                ClickRecordingUtil.eventPoint(mContext, 1019, -1, "", "");
+                ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_MINE_CENTER, -1, "", "");
                 break;
         }
         transaction.commit();
@@ -475,13 +476,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (mCode == EventBusCode.EVENT_GO_HOME) {
             doCheckView(0, getSupportFragmentManager());
         } else if (mCode == EventBusCode.COIN_FRAGMET) {
-            ClickRecordingUtil.eventPoint(mContext, 1018, 2, "", "");
+            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_EARN_GOLD, 2, "", "");
             doCheckView(1, getSupportFragmentManager());
         } else if (mCode == EventBusCode.SHOW_AUTO_SIGN_DIALOG) {
-            ClickRecordingUtil.eventPoint(mContext, 1006, 1, "", "");
+            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.SIGN_IN_DIALOG, 1, "", "");
             getSignTask(SIGN_STATUS);
         } else if (mCode == EventBusCode.SHOW_SIGN_ADDED_DIALOG) {
-            ClickRecordingUtil.eventPoint(mContext, 1006, 2, "", "");
+            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.SIGN_IN_DIALOG, 2, "", "");
             getSignTask(SIGN_VIDEO_STATUS);
         }
     }
@@ -511,7 +512,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onSucceed(int requestCode, List<String> grantPermissions) {
                         if (view.isChecked()) {
-                            ClickRecordingUtil.eventPoint(mContext, 1007, 1, "", "");
+                            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.SIGN_IN_OPEN, 1, "", "");
                             writeCalenderEvents();
                         } else {
                             deleteCalenderEvents();

@@ -25,6 +25,7 @@ import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -126,7 +127,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
         showLoading();
         getUserInfo(2);
         mData = (GoodsDetailBean.DataDTO) getIntent().getSerializableExtra("data");
-        ClickRecordingUtil.eventPoint(mContext, 1012, -1, "", mData != null ? mData.getGoods().getName() : "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_PRODUCT_DETAIL, -1, "", mData != null ? mData.getGoods().getName() : "");
         if (mData != null) {
             getUsetGold();
         }
@@ -498,7 +499,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
     //显示中奖弹窗
     private void showChouZhongDialog() {
-        ClickRecordingUtil.eventPoint(mContext, 1005, 4, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_NEW_GUIDE, 4, "", "");
 
         DialogUtils.showWinnerDialog(mContext, "0.3", goodsDTO.getLogTwo(), (dialog, which) -> {
             dialog.cancel();

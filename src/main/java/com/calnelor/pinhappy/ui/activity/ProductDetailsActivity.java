@@ -27,6 +27,7 @@ import com.calnelor.pinhappy.bean.ByLocationBean;
 import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -126,7 +127,7 @@ public class ProductDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleBarVisiable(false);
         showLoading();
-        BuryingPointUtils.createBuryingPointData(1012,null);
+        BuryingPointUtils.createBuryingPointData(BuryingPointCode.ENTER_PRODUCT_DETAIL,null);
         progress.setEnabled(false);
         tv_reference_pri.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         if (getIntent().getSerializableExtra("data")!=null){

@@ -33,6 +33,7 @@ import com.calnelor.pinhappy.bean.LoginDataBean;
 import com.calnelor.pinhappy.bean.SysParamsBean;
 import com.calnelor.pinhappy.bean.queryAdvertisementBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
@@ -101,7 +102,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }
 
         requestProtocol();
-        ClickRecordingUtil.eventPoint(mContext, 1003, -1, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_START_PAGE, -1, "", "");
     }
 
     private void initView() {
@@ -451,7 +452,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                             map.put("userType", userType);
 
 
-                            ClickRecordingUtil.eventPoint(mContext, 2001, -1, "", "");
+                            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.OPEN_SCREEN_AD, -1, "", "");
                             ProgressBarAnimationUtil.setAnimation(progressBar, 100, AD_TIME_OUT);
 
                         }

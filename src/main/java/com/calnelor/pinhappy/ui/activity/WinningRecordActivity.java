@@ -26,6 +26,7 @@ import com.calnelor.pinhappy.bean.BaseBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.bean.WinRecordBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -72,9 +73,9 @@ public class WinningRecordActivity extends BaseActivity {
         type = getIntent().getIntExtra("WinningRecordActivity", 2);
         setTitle(type == 1 ? "我参与的抽奖" : "中奖记录");
         if (type == 1) {
-            ClickRecordingUtil.eventPoint(mContext, 1014, -1, "", "");
+            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_MINE_JOIN_PRIZE, -1, "", "");
         } else {
-            ClickRecordingUtil.eventPoint(mContext, 1015, -1, "", "");
+            ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_WIN_HISTORY, -1, "", "");
         }
 
         initView();

@@ -29,6 +29,7 @@ import com.calnelor.pinhappy.adapter.AddedFriendAdapter;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.FriendBean;
 import com.calnelor.pinhappy.bean.ShareBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -70,7 +71,7 @@ public class AddFriendActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation_friend);
-        ClickRecordingUtil.eventPoint(mContext, 1020, -1, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_ADD_FRIEND_CENTER, -1, "", "");
         unbinder = ButterKnife.bind(this);
         setTitle("邀请好友");
         initRecyclerView();

@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.AgreementBean;
 import com.calnelor.pinhappy.bean.CodeDataBean;
 import com.calnelor.pinhappy.bean.LoginDataBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.MainActivity;
@@ -107,7 +108,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
         ButterKnife.bind(this);
         setTitle("登录");
 
-        ClickRecordingUtil.eventPoint(mContext, 1004, -1, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_LOGIN_PAGE, -1, "", "");
 
         ConfigUtils.removeAllData();
         ConfigUtils.setChannelUid(UUID.randomUUID().toString().replace("-", ""));

@@ -7,6 +7,7 @@ import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -30,7 +31,7 @@ public class BindAliPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bind_ali_pay_layout);
         setTitle("绑定支付宝");
-        ClickRecordingUtil.eventPoint(mContext, 1016, -1, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_BING_ALIPAY, -1, "", "");
         inputName = findViewById(R.id.input_name);
         inputAlipay = findViewById(R.id.input_alipay);
         findViewById(R.id.bind_alipay).setOnClickListener(v -> bindAliPay());

@@ -20,6 +20,7 @@ import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.JsonBean;
 import com.calnelor.pinhappy.bean.SetMyAddressBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -100,7 +101,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
         setContentView(R.layout.shou_huo_adress);
         ButterKnife.bind(this);
         setTitle("收货地址");
-        ClickRecordingUtil.eventPoint(mContext, 1017, -1, "", "");
+        ClickRecordingUtil.eventPoint(mContext, BuryingPointCode.ENTER_ADDRESS, -1, "", "");
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         getUserInfo();
         TextViewUtil.setChineseInput(shouhuoDetailAdress, 30);
