@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.bean.UpdateVersionBean;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.YunYingLocation;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.dialog.UpdateDialog;
@@ -368,7 +369,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void getBanner() {
         RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class)
-                .byLocation(3)
+                .byLocation(YunYingLocation.HOME_BACK)
                 .enqueue(new Callback<ByLocationBean>() {
                     @Override
                     public void onResponse(Call<ByLocationBean> call, Response<ByLocationBean> response) {
@@ -382,7 +383,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                 }, (dialog, which) -> {
                                     isBack = true;
                                     dialog.cancel();
-                                    BannerJumpUtil.jump(mContext, 1, locationData, true);
+                                    BannerJumpUtil.jump(mContext, YunYingLocation.HOME, locationData, true);
 
                                 });
                             } catch (Exception e) {

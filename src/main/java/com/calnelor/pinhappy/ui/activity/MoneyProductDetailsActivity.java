@@ -27,6 +27,7 @@ import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.YunYingLocation;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.mine.BindAliPayActivity;
@@ -131,7 +132,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
         if (mData != null) {
             getUsetGold();
         }
-        getBanner(2);
+        getBanner(YunYingLocation.PRODUCT_DETAIL);
     }
 
     //初始化骨架屏
@@ -404,14 +405,14 @@ public class MoneyProductDetailsActivity extends BaseActivity {
     public void onClickListener(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                getBanner(4);
+                getBanner(YunYingLocation.PRO_DETAIL_BACK);
                 break;
 
             case R.id.close_window://隐藏蒙层
                 windowBanner.setVisibility(View.GONE);
                 break;
             case R.id.home_bottom_window://跳转广告页面
-                BannerJumpUtil.jump(mContext, 2, locationData, false);
+                BannerJumpUtil.jump(mContext, YunYingLocation.PRODUCT_DETAIL, locationData, false);
                 break;
             case R.id.tv_rule:
                 //抽奖规则
@@ -541,14 +542,14 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
     @Override
     public void leftBtnClick() {
-        getBanner(4);
+        getBanner(YunYingLocation.PRO_DETAIL_BACK);
     }
 
     //返回键注册
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            getBanner(4);
+            getBanner(YunYingLocation.PRO_DETAIL_BACK);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -565,25 +566,25 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                         && byLocationBean.getData().size() > 0) {
 
                     try {
-                        if (location == 2) {
+                        if (location == YunYingLocation.PRODUCT_DETAIL) {
                             windowBanner.setVisibility(View.VISIBLE);
                             locationData = byLocationBean.getData().get(0);
                             PicUtil.setGlideImg((Activity) mContext, locationData.getImgUrl(), homeBottomWindow);
-                        } else if (location == 4) {
+                        } else if (location == YunYingLocation.PRO_DETAIL_BACK) {
                             ByLocationBean.DataBean locationData = byLocationBean.getData().get(0);
                             DialogUtils.showExitDialog(mContext, locationData.getImgUrl(), (dialog, which) -> {
                                 dialog.cancel();
                                 finish();
                             }, (dialog, which) -> {
                                 dialog.cancel();
-                                BannerJumpUtil.jump(mContext, 2, locationData, true);
+                                BannerJumpUtil.jump(mContext, YunYingLocation.PRODUCT_DETAIL, locationData, true);
                             });
                         }
                     } catch (Exception e) {
                         LogUtils.e("ghh", "退出拦截弹窗异常" + e.toString());
                     }
                 } else {
-                    if (location == 4) {
+                    if (location == YunYingLocation.PRO_DETAIL_BACK) {
                         finish();
                     }
                 }
@@ -592,7 +593,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<ByLocationBean> call, Throwable t) {
-                if (location == 4) {
+                if (location == YunYingLocation.PRO_DETAIL_BACK) {
                     finish();
                 }
             }

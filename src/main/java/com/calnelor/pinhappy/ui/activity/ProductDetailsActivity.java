@@ -29,6 +29,7 @@ import com.calnelor.pinhappy.bean.GoodsDetailBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.YunYingLocation;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.mine.BindAliPayActivity;
@@ -135,7 +136,7 @@ public class ProductDetailsActivity extends BaseActivity {
             setViewData();
             getUsetGold();
         }
-        getBanner(2);
+        getBanner(YunYingLocation.PRODUCT_DETAIL);
     }
 
     private void getDetail(int goodsId,Long id){
@@ -543,7 +544,7 @@ public class ProductDetailsActivity extends BaseActivity {
     public void onClickListener(View view){
         switch (view.getId()){
             case R.id.home_bottom_window:
-                BannerJumpUtil.jump(mContext,2,locationData,false);
+                BannerJumpUtil.jump(mContext,YunYingLocation.PRODUCT_DETAIL,locationData,false);
                 break;
             case R.id.close_window:
                 windowBanner.setVisibility(View.GONE);
@@ -552,7 +553,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 setCounts("down");
                 break;
             case R.id.iv_back:
-                getBanner(4);
+                getBanner(YunYingLocation.PRO_DETAIL_BACK);
                 break;
             case R.id.tv_add_gold:
                 ToastUtils.showCenterMessage(this,"正在追加");
@@ -638,13 +639,13 @@ public class ProductDetailsActivity extends BaseActivity {
     }
     @Override
     public void leftBtnClick(){
-        getBanner(4);
+        getBanner(YunYingLocation.PRO_DETAIL_BACK);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {  //按下的如果是BACK
-            getBanner(4);
+            getBanner(YunYingLocation.PRO_DETAIL_BACK);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -662,11 +663,11 @@ public class ProductDetailsActivity extends BaseActivity {
                 if (byLocationBean != null && byLocationBean.getCode() == 10000
                         && byLocationBean.getData() != null && byLocationBean.getData().size() > 0) {
                     try {
-                        if (location == 2) {
+                        if (location == YunYingLocation.PRODUCT_DETAIL) {
                             windowBanner.setVisibility(View.VISIBLE);
                             locationData = byLocationBean.getData().get(0);
                             PicUtil.setGlideImg((Activity) mContext, locationData.getImgUrl(), homeBottomWindow);
-                        } else if (location == 4) {
+                        } else if (location == YunYingLocation.PRO_DETAIL_BACK) {
                             final ByLocationBean.DataBean locationData = byLocationBean.getData().get(0);
                             DialogUtils.showExitDialog(mContext, locationData.getImgUrl(), (dialog, which) -> {
                                 cancelAndFinish(dialog,which);
@@ -677,7 +678,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     } catch (Exception e) {
                         LogUtils.e("devlog", "退出拦截弹窗异常" + e.toString());
                     }
-                } else if (location == 4) {
+                } else if (location == YunYingLocation.PRO_DETAIL_BACK) {
                     finish();
                 }
             }
@@ -689,12 +690,12 @@ public class ProductDetailsActivity extends BaseActivity {
 
             private void cancelAndJump(ByLocationBean.DataBean locationData,DialogInterface dialog, int which) {
                 dialog.cancel();
-                BannerJumpUtil.jump(mContext,2,locationData,true);
+                BannerJumpUtil.jump(mContext,YunYingLocation.PRODUCT_DETAIL,locationData,true);
             }
 
             @Override
             public void onFailure(Call<ByLocationBean> call, Throwable t) {
-                if (location == 4) {
+                if (location == YunYingLocation.PRO_DETAIL_BACK) {
                     finish();
                 }
             }
