@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             public void onResponse(Call<UpdateVersionBean> call, Response<UpdateVersionBean> response) {
                 UpdateVersionBean versionBean = response.body();
                 if (versionBean != null) {
-                    if ("10000".equals(versionBean.getCode()) && versionBean.getData() != null) {
+                    if (UrlPath.CODE.equals(versionBean.getCode()) && versionBean.getData() != null) {
                         String isUpdate = versionBean.getData().getIsUpdate();
                         String paltForm = versionBean.getData().getPlatform();
                         String localPlatform = AppVersionInfoUtils.getAppMetaData("UMENG_CHANNEL");

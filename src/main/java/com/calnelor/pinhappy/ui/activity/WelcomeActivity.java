@@ -323,7 +323,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             @Override
             public void onResponse(Call<SysParamsBean> call, Response<SysParamsBean> response) {
                 SysParamsBean sysParamsBean = response.body();
-                if (sysParamsBean != null && "10000".equals(sysParamsBean.getCode())) {
+                if (sysParamsBean != null && UrlPath.CODE.equals(sysParamsBean.getCode())) {
                     if (sysParamsBean.getData() != null) {
                         LogUtils.e("devtrace", "系统参数获取成功");
                         try {

@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     public void onResponse(Call<LoginDataBean> call, Response<LoginDataBean> response) {
                         loginDataBean = response.body();
                         if (loginDataBean != null) {
-                            if ("10000".equals(loginDataBean.getCode())) {
+                            if (UrlPath.CODE.equals(loginDataBean.getCode())) {
                                 saveLoginData();
                                 startActivity(MainActivity.class);
                                 finish();
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     public void onResponse(Call<LoginDataBean> call, Response<LoginDataBean> response) {
                         loginDataBean = response.body();
                         if (loginDataBean != null) {
-                            if ("10000".equals(loginDataBean.getCode())) {
+                            if (UrlPath.CODE.equals(loginDataBean.getCode())) {
                                 saveLoginData();
                                 jumpNextPage();
                             } else {
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     public void onResponse(Call<CodeDataBean> call, Response<CodeDataBean> response) {
                         CodeDataBean codeDataBean = response.body();
                         if (codeDataBean != null) {
-                            if ("10000".equals(codeDataBean.getCode())) {
+                            if (UrlPath.CODE.equals(codeDataBean.getCode())) {
                                 if (codeDataBean.getMessage() != null)
                                     ToastUtils.showMessage(mContext, codeDataBean.getMessage());
                             } else {

@@ -48,7 +48,7 @@ public class AboutUsActivity extends BaseActivity {
             public void onResponse(Call<UpdateVersionBean> call, Response<UpdateVersionBean> response) {
                 dismissLogin();
                 UpdateVersionBean versionBean = response.body();
-                if (versionBean != null && "10000".equals(versionBean.getCode()) && versionBean.getData() != null) {
+                if (versionBean != null && UrlPath.CODE.equals(versionBean.getCode()) && versionBean.getData() != null) {
                     String isUpdate = versionBean.getData().getIsUpdate();
                     String paltForm = versionBean.getData().getPlatform();
                     String localPlatform = AppVersionInfoUtils.getAppMetaData("UMENG_CHANNEL");

@@ -52,7 +52,7 @@ public class BindAliPayActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
                 NoUseBean noUseBean = response.body();
-                if (noUseBean != null && "10000".equals(noUseBean.getCode())) {
+                if (noUseBean != null && UrlPath.CODE.equals(noUseBean.getCode())) {
                     refreshUserDetail();
                 } else {
                     dismissLogin();

@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
                 dismissLogin();
                 NoUseBean noUseBean = response.body();
-                if (noUseBean != null && "10000".equals(noUseBean.getCode())) {
+                if (noUseBean != null && UrlPath.CODE.equals(noUseBean.getCode())) {
                     ToastUtils.showMessage(mContext, "提交成功，感谢您的反馈");
                     finish();
                 } else {
