@@ -28,6 +28,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
@@ -168,7 +169,7 @@ public class WebContentActivity extends BaseActivity {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                WebContentActivity.this.getWindow().setFlags(1024, 1024);
+                WebContentActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         };
     }
@@ -302,9 +303,9 @@ public class WebContentActivity extends BaseActivity {
         if (mTitle.equals("途游捕鱼")) {
             setTitleBarVisiable(false);
             int currentapiVersion = Build.VERSION.SDK_INT;
-            if (currentapiVersion > 11 && currentapiVersion < 19) {//全屏
+            if (currentapiVersion > Build.VERSION_CODES.HONEYCOMB && currentapiVersion < Build.VERSION_CODES.KITKAT) {//全屏
                 decorView.setSystemUiVisibility(8);
-            } else if (currentapiVersion >= 19) {//19及以上 全屏
+            } else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {//19及以上 全屏
                 int uiOptions = 0x00001006;
                 decorView.setSystemUiVisibility(uiOptions);
             }
