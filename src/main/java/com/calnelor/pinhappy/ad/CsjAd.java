@@ -10,6 +10,7 @@ import com.bykv.vk.openvk.TTAppDownloadListener;
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.VfSlot;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
@@ -109,9 +110,9 @@ public class CsjAd {
                         // mCode here.
                         MessageEvent messageEvent = MessageEvent.getInstance();
                         if (taskType == 3) {
-                            messageEvent.mCode = 1019;
+                            messageEvent.mCode = EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO;
                         } else if (taskType == 6) {
-                            messageEvent.mCode = 1020;
+                            messageEvent.mCode = EventBusCode.EVENT_FINISH_SIGN_WATCH_VIDEO;
                         }
                         // mData carries the task id, so receivers can tell which task closed.
                         messageEvent.mData = taskID;

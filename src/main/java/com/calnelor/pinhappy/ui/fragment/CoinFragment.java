@@ -37,6 +37,7 @@ import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
@@ -182,7 +183,7 @@ public class CoinFragment extends BaseFragment {
             ClickRecordingUtil.eventPoint(context,1008,2,"","");
             CsjAd.jumpAd(context, 1, mSignVideoId, SIGN_VIDEO_TASK_TYPE, mTTAdNative, AdvertCode.getJiliCoinId());
         }else if (mSignStatus==2){//明日签到
-            EventBus.getDefault().post(1016);
+            EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
         }
     }
 
@@ -257,7 +258,7 @@ public class CoinFragment extends BaseFragment {
             message.what = 1;
             message.obj = taskId == 0 ? 0L : taskId;
             mHandler.sendMessage(message);
-            EventBus.getDefault().post(1014);
+            EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
         }
         dismissLogin();
     }
@@ -355,12 +356,12 @@ public class CoinFragment extends BaseFragment {
                             mUserGold += response.body().getData();
                             tv_coin.setText(String.valueOf(mUserGold));
                             MessageEvent event = MessageEvent.getInstance();
-                            event.mCode = 1007;
+                            event.mCode = EventBusCode.REFRS_GOLD;
                             EventBus.getDefault().post(event);
                             if (mUserGold > 100) {
                                 DialogUtils.showCoinReceiveDialog(getActivity(), mUserGold, response.body().getData(), (dialog, which) -> dialog.dismiss(), (dialog, which) -> {
                                     dialog.dismiss();
-                                    EventBus.getDefault().post(1009);
+                                    EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
                                 });
                             } else {
                                 DialogUtils.showCoinReceiveDialog(getActivity(), mUserGold, response.body().getData(), (dialog, which) -> dialog.dismiss(), null);
@@ -401,7 +402,7 @@ public class CoinFragment extends BaseFragment {
                             tv_coin.setText(response.body().getData().getTotalGoldNum() + "");
                             if (response.body().getData().getIsSign() == 0) {//没有签到
                                 tv_gold.setText("今日签到获取" + response.body().getData().getTodaySignAward());
-                                EventBus.getDefault().post(1013);
+                                EventBus.getDefault().post(EventBusCode.SHOW_AUTO_SIGN_DIALOG);
                             } else {
                                 if (response.body().getData().getIsIncentiveVideo()==0){//未观看视频
                                     mSignStatus=1;
@@ -473,7 +474,7 @@ public class CoinFragment extends BaseFragment {
                         if (isOpenNotifycation())//如果开启通知，则默认完成任务
                         {
                             getTaskCoin(taskId, NEW_USER_TASK_TYPE);
-                            EventBus.getDefault().post(1014);
+                            EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
                         }
                     } else {
                         textView_status.setText("已完成");
@@ -590,13 +591,13 @@ public class CoinFragment extends BaseFragment {
             }
         } else if (taskName.contains("参与一次抽奖")) {
             if (finalTaskStatus == 0) {
-                EventBus.getDefault().post(1009);
+                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
             } else if (finalTaskStatus == 2) {
                 getTaskCoin(taskId, NEW_USER_TASK_TYPE);
             }
         } else if (taskName.contains("中奖一次")) {
             if (finalTaskStatus == 0) {
-                EventBus.getDefault().post(1009);
+                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
             } else if (finalTaskStatus == 2) {
                 getTaskCoin(taskId, NEW_USER_TASK_TYPE);
             }
@@ -616,11 +617,11 @@ public class CoinFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer code) {
-        if (code == 1010) {
+        if (code == EventBusCode.EVENT_UPDATE_TASK) {
             getTaskList(NEW_USER_TASK_TYPE);
-        } else if (code == 1015) {
+        } else if (code == EventBusCode.EVENT_UPDATE_HOUR_TASK) {
             getTaskList(HOUR_TASK_TYPE);
-        } else if (code == 1019) {
+        } else if (code == EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO) {
             getTaskList(NEW_USER_TASK_TYPE);
         }
     }
@@ -629,11 +630,11 @@ public class CoinFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(MessageEvent messageEvent) {
         int code = messageEvent.mCode;
-        if (code == 1019) {
+        if (code == EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO) {
             getTaskCoin((long) messageEvent.mData, NEW_USER_TASK_TYPE);
-        } else if (code==1020){
+        } else if (code==EventBusCode.EVENT_FINISH_SIGN_WATCH_VIDEO){
             getTaskCoin((long) messageEvent.mData,SIGN_VIDEO_TASK_TYPE);
-        }else if (code==1012 || code==1007){
+        }else if (code==EventBusCode.REFRS_LIST_AND_GOLD || code==EventBusCode.REFRS_GOLD){
             getGold();
         }
     }

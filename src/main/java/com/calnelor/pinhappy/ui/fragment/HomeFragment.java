@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.bean.GoodsClassBean;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.LotteryHallActivity;
@@ -267,7 +268,7 @@ public class HomeFragment extends BaseFragment {
             ClickRecordingUtil.eventPoint(context, 1008, 2, "", "");
             CsjAd.jumpAd(context, 1, mSignVideoId, 6, mTTAdNative, AdvertCode.getJiliHomeId());
         } else if (mSignStatus == 2) {
-            EventBus.getDefault().post(1016);
+            EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
         }
     }
 
@@ -286,7 +287,7 @@ public class HomeFragment extends BaseFragment {
                             if (response.body().getData().getIsSign() == 0) {
                                 tv_sign_in.setText("今日签到获取" + response.body().getData().getTodaySignAward());
                                 if (userDetail.getGuideStatus() == 1) {
-                                    EventBus.getDefault().post(1013);
+                                    EventBus.getDefault().post(EventBusCode.SHOW_AUTO_SIGN_DIALOG);
                                 }
                             } else {
                                 if (response.body().getData().getIsIncentiveVideo() == 0) {
@@ -319,7 +320,7 @@ public class HomeFragment extends BaseFragment {
                         if (response.body() != null && response.body().getCode() == 10000) {
                             ToastUtils.showMessage(getActivity(), "成功领取" + response.body().getData() + "金币");
                             MessageEvent event = MessageEvent.getInstance();
-                            event.mCode = 1007;
+                            event.mCode = EventBusCode.REFRS_GOLD;
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -340,7 +341,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(SearchActivity.class);
                 break;
             case R.id.tv_make_gold:
-                EventBus.getDefault().post(1011);
+                EventBus.getDefault().post(EventBusCode.COIN_FRAGMET);
                 break;
             case R.id.tv_hall:
                 startActivity(LotteryHallActivity.class);
@@ -364,17 +365,17 @@ public class HomeFragment extends BaseFragment {
     @Subscribe
     public void getCode(MessageEvent event) {
         switch (event.mCode) {
-            case 1007:
-            case 1012:
+            case EventBusCode.REFRS_GOLD:
+            case EventBusCode.REFRS_LIST_AND_GOLD:
                 getUserGold();
                 break;
-            case 1005:
+            case EventBusCode.CURTAIN_FIVE:
                 getUserInfo();
                 break;
-            case 1004:
+            case EventBusCode.CURTAIN_RECORD:
                 CurtainUtil.showRecordCurtain(getContext(), tvHistory, tvMakeGold);
                 break;
-            case 1020:
+            case EventBusCode.EVENT_FINISH_SIGN_WATCH_VIDEO:
                 long taskId = (long) event.mData;
                 getTaskCoin(taskId);
                 break;

@@ -22,6 +22,7 @@ import com.calnelor.pinhappy.base.BaseFragment;
 import com.calnelor.pinhappy.bean.GoodsByClassBean;
 import com.calnelor.pinhappy.bean.GoodsClassBean;
 import com.calnelor.pinhappy.bean.GoodsDetailBean;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.MoneyProductDetailsActivity;
@@ -237,7 +238,7 @@ public class HomeProListFragment extends BaseFragment {
     public void getCode(MessageEvent event) {
         int mCode = event.mCode;
         switch (mCode) {
-            case 1001:
+            case EventBusCode.CURTAIN_ONE:
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -250,13 +251,13 @@ public class HomeProListFragment extends BaseFragment {
                 });
 
                 break;
-            case 1002:
+            case EventBusCode.CURTAIN_TWO:
                 if (adapter.getData() != null && !adapter.getData().isEmpty())
                     getDetail(adapter.getData().get(0).getId(), adapter.getData().get(0).getIssueNumber());
                 break;
-            case 1005:
-            case 1006:
-            case 1012:
+            case EventBusCode.CURTAIN_FIVE:
+            case EventBusCode.REFRS_HOT_LIST:
+            case EventBusCode.REFRS_LIST_AND_GOLD:
                 currentPage = 1;
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();

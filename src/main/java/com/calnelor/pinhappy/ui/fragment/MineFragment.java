@@ -21,6 +21,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.application.YouXinApplication;
 import com.calnelor.pinhappy.base.BaseFragment;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.ui.activity.WinningRecordActivity;
 import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
 import com.calnelor.pinhappy.ui.activity.mine.AboutUsActivity;
@@ -139,7 +140,7 @@ public class MineFragment extends BaseFragment {
         if (!isChecked) {
             ConfigUtils.setOpenNotifca(2);
         } else {
-            EventBus.getDefault().post(1010);
+            EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
             ConfigUtils.setOpenNotifca(1);
             if (!isOpen()) {
                 NotificationUtil.gotoSet(getContext());
@@ -261,7 +262,7 @@ public class MineFragment extends BaseFragment {
                     "起来签到啦", DateUtil.dateToMillions(dateSTr + " 10:00:00"), 0);
         }
         dismissLogin();
-        EventBus.getDefault().post(1010);
+        EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
     }
 
     private void deleteCalenderEvents() {
@@ -272,7 +273,7 @@ public class MineFragment extends BaseFragment {
     private void removeCalendarReminders() {
         CalendarReminderUtils.deleteCalendarEvent(getActivity(), "【拼快乐】快去签到领取大额金币~");
         dismissLogin();
-        EventBus.getDefault().post(1010);
+        EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
     }
 
     private boolean checkCalenderPermission() {
@@ -286,7 +287,7 @@ public class MineFragment extends BaseFragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer code) {
-        if (code == 1014) {
+        if (code == EventBusCode.UPDATE_MINE_STATUS) {
             openZhongjianSitch.setChecked(isOpen());
             if (checkCalenderPermission()) {
                 openQiandaoSitch.setOnCheckedChangeListener(null); // shows the calendar's state without writing or deleting reminders again
