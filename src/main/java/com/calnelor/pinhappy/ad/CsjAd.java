@@ -10,6 +10,7 @@ import com.bykv.vk.openvk.TTAppDownloadListener;
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.VfSlot;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -88,12 +89,12 @@ public class CsjAd {
                         // types record nothing.
                         switch (taskType) {
                             case 3:
-                                ClickRecordingUtil.eventPoint(context, 2002,
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO,
                                         1, "", "");
                                 break;
                             case 6:
 
-                                ClickRecordingUtil.eventPoint(context, 2002,
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO,
                                         3, "", "");
                                 break;
                         }
@@ -121,11 +122,11 @@ public class CsjAd {
                         // Same mapping as onShow: 3 to 1 and 6 to 3.
                         switch (taskType) {
                             case 3:
-                                ClickRecordingUtil.eventPoint(context, 2003,
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO_EFFECTIVE,
                                         1, "", "");
                                 break;
                             case 6:
-                                ClickRecordingUtil.eventPoint(context, 2003,
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO_EFFECTIVE,
                                         3, "", "");
                                 break;
                         }

@@ -23,6 +23,7 @@ import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.ad.CsjAd;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 import com.calnelor.pinhappy.util.CalendarReminderUtils;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -121,7 +122,7 @@ public class UserSignDialog extends AppCompatDialog {
 
         private void onConfirmClick(UserSignDialog dialog, View v) {
             if (status == 0){
-                ClickRecordingUtil.eventPoint(context,1008, 1,"","");
+                ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK, 1,"","");
                 CsjAd.jumpAd(context, 1,data.get(data.size()-1).getId(), 6,mTTAdNative, AdvertCode.getJiliSingId());
             }
             dialog.dismiss();

@@ -37,6 +37,7 @@ import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -180,7 +181,7 @@ public class CoinFragment extends BaseFragment {
 
     private void onSignClick(View v) {
         if (mSignStatus==1){//签到
-            ClickRecordingUtil.eventPoint(context,1008,2,"","");
+            ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK,2,"","");
             CsjAd.jumpAd(context, 1, mSignVideoId, SIGN_VIDEO_TASK_TYPE, mTTAdNative, AdvertCode.getJiliCoinId());
         }else if (mSignStatus==2){//明日签到
             EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
@@ -603,7 +604,7 @@ public class CoinFragment extends BaseFragment {
             }
         } else if (taskName.contains("看视频")) {
             if (finalTaskStatus == 0) {
-                ClickRecordingUtil.eventPoint(context,1008,3,"","");
+                ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK,3,"","");
                 CsjAd.jumpAd(getActivity(), 1, taskId, DAY_TASK_TYPE, mTTAdNative, AdvertCode.getJiliNewId());
             }
         } else if (taskName.contains("邀请好友")) {

@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.bean.GoodsClassBean;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.bean.UserInfoBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
@@ -131,7 +132,7 @@ public class HomeFragment extends BaseFragment {
         getBanner();
         getUserInfo();
         requestGoodsClassify();
-        ClickRecordingUtil.eventPoint(context, 1009, -1, "", "");
+        ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_HOME, -1, "", "");
         return view;
     }
 
@@ -265,7 +266,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void showSignDialog() {
         if (mSignStatus == 1) {
-            ClickRecordingUtil.eventPoint(context, 1008, 2, "", "");
+            ClickRecordingUtil.eventPoint(context, BuryingPointCode.SIGN_IN_VIDEO_CLICK, 2, "", "");
             CsjAd.jumpAd(context, 1, mSignVideoId, 6, mTTAdNative, AdvertCode.getJiliHomeId());
         } else if (mSignStatus == 2) {
             EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
@@ -353,7 +354,7 @@ public class HomeFragment extends BaseFragment {
                 BannerJumpUtil.jump(getContext(), 1, locationData, false);
                 break;
             case R.id.iv_sign_in:
-                BuryingPointUtils.createBuryingPointData(1006, "2");
+                BuryingPointUtils.createBuryingPointData(BuryingPointCode.SIGN_IN_DIALOG, "2");
                 showSignDialog();
                 break;
             case R.id.close_window:
