@@ -13,6 +13,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
 import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.ui.dialog.LoadingWindow;
+import com.calnelor.pinhappy.ui.fragment.CoinFragment;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
@@ -88,11 +89,11 @@ public class CsjAd {
                         // Task type 3 records sub-code 1 and type 6 records sub-code 3; other
                         // types record nothing.
                         switch (taskType) {
-                            case 3:
+                            case CoinFragment.DAY_TASK_TYPE:
                                 ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO,
                                         1, "", "");
                                 break;
-                            case 6:
+                            case CoinFragment.SIGN_VIDEO_TASK_TYPE:
 
                                 ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO,
                                         3, "", "");
@@ -110,9 +111,9 @@ public class CsjAd {
                         // Task type 3 maps to code 1019 and type 6 to 1020; other types do not set
                         // mCode here.
                         MessageEvent messageEvent = MessageEvent.getInstance();
-                        if (taskType == 3) {
+                        if (taskType == CoinFragment.DAY_TASK_TYPE) {
                             messageEvent.mCode = EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO;
-                        } else if (taskType == 6) {
+                        } else if (taskType == CoinFragment.SIGN_VIDEO_TASK_TYPE) {
                             messageEvent.mCode = EventBusCode.EVENT_FINISH_SIGN_WATCH_VIDEO;
                         }
                         // mData carries the task id, so receivers can tell which task closed.
@@ -121,11 +122,11 @@ public class CsjAd {
 
                         // Same mapping as onShow: 3 to 1 and 6 to 3.
                         switch (taskType) {
-                            case 3:
+                            case CoinFragment.DAY_TASK_TYPE:
                                 ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO_EFFECTIVE,
                                         1, "", "");
                                 break;
-                            case 6:
+                            case CoinFragment.SIGN_VIDEO_TASK_TYPE:
                                 ClickRecordingUtil.eventPoint(context, BuryingPointCode.START_URGE_VIDEO_EFFECTIVE,
                                         3, "", "");
                                 break;

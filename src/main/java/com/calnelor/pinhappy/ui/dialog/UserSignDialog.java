@@ -24,6 +24,7 @@ import com.calnelor.pinhappy.ad.CsjAd;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
+import com.calnelor.pinhappy.ui.fragment.CoinFragment;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 import com.calnelor.pinhappy.util.CalendarReminderUtils;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -123,7 +124,7 @@ public class UserSignDialog extends AppCompatDialog {
         private void onConfirmClick(UserSignDialog dialog, View v) {
             if (status == 0){
                 ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK, 1,"","");
-                CsjAd.jumpAd(context, 1,data.get(data.size()-1).getId(), 6,mTTAdNative, AdvertCode.getJiliSingId());
+                CsjAd.jumpAd(context, 1,data.get(data.size()-1).getId(), CoinFragment.SIGN_VIDEO_TASK_TYPE,mTTAdNative, AdvertCode.getJiliSingId());
             }
             dialog.dismiss();
         }

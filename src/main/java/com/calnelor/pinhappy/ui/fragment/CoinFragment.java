@@ -314,7 +314,7 @@ public class CoinFragment extends BaseFragment {
                                     mTasks.clear();
                                     mTaskTitle.clear();
                                     mTasks.add(response.body().getData());
-                                    mTaskTitle.add(2);
+                                    mTaskTitle.add(NEW_USER_TASK_TYPE);
                                 }
                                 if (mTasks.size()==1){
                                     getTaskList(DAY_TASK_TYPE);
@@ -323,7 +323,7 @@ public class CoinFragment extends BaseFragment {
                             case DAY_TASK_TYPE:
                                 if (response.body() !=null && response.body().getData() != null && mTasks.size() == 1){
                                     mTasks.add(response.body().getData());
-                                    mTaskTitle.add(3);
+                                    mTaskTitle.add(DAY_TASK_TYPE);
                                 }
                                 updateTaskList();
                                 break;
@@ -439,7 +439,7 @@ public class CoinFragment extends BaseFragment {
             //设置任务标题
             TextView textView_taskType = (TextView) linearLayout.findViewById(R.id.tv_task_type);
             int taskType = mTaskTitle.get(i);
-            String title = taskType == 2 ? "新手任务" : "日常任务";
+            String title = taskType == NEW_USER_TASK_TYPE ? "新手任务" : "日常任务";
             textView_taskType.setText(title);
 
             //获得子布局容器

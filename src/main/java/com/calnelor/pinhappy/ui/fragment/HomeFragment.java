@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
     private void showSignDialog() {
         if (mSignStatus == 1) {
             ClickRecordingUtil.eventPoint(context, BuryingPointCode.SIGN_IN_VIDEO_CLICK, 2, "", "");
-            CsjAd.jumpAd(context, 1, mSignVideoId, 6, mTTAdNative, AdvertCode.getJiliHomeId());
+            CsjAd.jumpAd(context, 1, mSignVideoId, CoinFragment.SIGN_VIDEO_TASK_TYPE, mTTAdNative, AdvertCode.getJiliHomeId());
         } else if (mSignStatus == 2) {
             EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
         }

@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment {
 
     private void addCalendarReminders() {
 
-        for (int i = 0; i < 90; i++) {
+        for (int i = 0; i < CoinFragment.ADD_CALENDER_DAYS; i++) {
             Calendar now = Calendar.getInstance();
             int dayDif = now.get(Calendar.HOUR_OF_DAY) < 10 ? i : i + 1;
             now.add(Calendar.DATE, dayDif);
