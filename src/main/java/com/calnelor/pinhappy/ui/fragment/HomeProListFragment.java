@@ -104,7 +104,7 @@ public class HomeProListFragment extends BaseFragment {
     private void initView() {
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new HomeItemDecoration(getActivity(),10));
         adapter = new HomeProListAdapter(getActivity());
