@@ -65,7 +65,6 @@ public class HomeProListAdapter extends com.chad.library.adapter.base.BaseMultiI
 
     public String txfloat(int dou, int c) {//注意使用DecimalFormat
         DecimalFormat df = new DecimalFormat("0");  //格式化小数
-        String num = df.format((float) dou / c);  //返回的是String类型
-        return num;
+        return df.format((float) dou / c);  //返回的是String类型
     }
 }

@@ -26,8 +26,7 @@ public class UpdateProgressDialog extends Dialog {
 
     public void setProgress(int total) {
         try {
-            Handler mHandler = new Handler();
-            mHandler.post(() -> applyProgress(total));
+            new Handler().post(() -> applyProgress(total));
             if (total >= loadDownSeekbar.getMax()) {
                 dismiss();
             }

@@ -132,9 +132,7 @@ public class UserSignDialog extends AppCompatDialog {
 
         private boolean checkCalenderPermission(){
             PackageManager pkgManager = context.getPackageManager();
-            boolean sdCardWritePermission =
-                    pkgManager.checkPermission(Manifest.permission.WRITE_CALENDAR, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
-            return sdCardWritePermission;
+            return pkgManager.checkPermission(Manifest.permission.WRITE_CALENDAR, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         }
 
         public interface OnSwitchCheckedListener {

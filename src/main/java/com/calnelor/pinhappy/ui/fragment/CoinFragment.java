@@ -205,13 +205,11 @@ public class CoinFragment extends BaseFragment {
     }
 
     public void onClick(View view) {
-        int id = view.getId();
     }
 
     private boolean isOpenNotifycation() {//获取通知是否已开启
         NotificationManagerCompat manager = NotificationManagerCompat.from(getContext());
-        boolean isAllow = manager.areNotificationsEnabled();
-        return isAllow;
+        return manager.areNotificationsEnabled();
     }
 
     private void checkCalenderPermission(long taskId) {

@@ -189,8 +189,7 @@ public class HomeFragment extends BaseFragment {
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                Fragment fragment = (Fragment) mFragments.get(position);
-                return fragment;
+                return (Fragment) mFragments.get(position);
             }
 
             @Override

@@ -201,8 +201,7 @@ public class MineFragment extends BaseFragment {
     private boolean isOpen() {
         //判断是否开启了推送权限
         androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(getContext());
-        boolean isOpen = manager.areNotificationsEnabled();
-        return isOpen;
+        return manager.areNotificationsEnabled();
     }
 
     private void showContact() {
@@ -278,9 +277,7 @@ public class MineFragment extends BaseFragment {
 
     private boolean checkCalenderPermission() {
         PackageManager pm = context.getPackageManager();
-        boolean permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_CALENDAR", context.getPackageName()));
-
-        return permission;
+        return (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_CALENDAR", context.getPackageName()));
     }
     @OnClick(R.id.login_out_click)
     public void onClick() {
