@@ -38,7 +38,7 @@ public class HomeProListAdapter extends com.chad.library.adapter.base.BaseMultiI
         switch (itemType){
             case 2:
             case 3:
-                SeekBar seekBar = (SeekBar) helper.getView(R.id.item_progress);
+                SeekBar seekBar = helper.getView(R.id.item_progress);
                 seekBar.setProgress(ShowNumUtils.txInt(item.getCountCoin()*100,item.getCoinNum()).intValue());
                 seekBar.setEnabled(false);
                 helper.setText(R.id.tv_des,"还差"+(item.getCoinNum()-item.getCountCoin())+"金币开奖");

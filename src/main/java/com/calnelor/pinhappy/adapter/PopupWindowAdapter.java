@@ -45,8 +45,8 @@ public class PopupWindowAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.identity_spiner_text_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.textViewCustom = (TextView) convertView.findViewById(R.id.textViewCustom);
-            viewHolder.line = (View) convertView.findViewById(R.id.line_common);
+            viewHolder.textViewCustom = convertView.findViewById(R.id.textViewCustom);
+            viewHolder.line = convertView.findViewById(R.id.line_common);
             convertView.setTag(viewHolder);
 
         } else {

@@ -35,10 +35,10 @@ public class LoadingWindow extends Dialog {
     }
 
     private void initView() {
-        AVLoadingIndicatorView avi = (AVLoadingIndicatorView) findViewById(R.id.indicator);
+        AVLoadingIndicatorView avi = findViewById(R.id.indicator);
         c_2 indicator = new c_2();
         avi.setIndicator(indicator);
-        TextView mTextView = (TextView) findViewById(R.id.tv_load);
+        TextView mTextView = findViewById(R.id.tv_load);
 
         if (!StringUtils.isEmpty(msg)) {
             mTextView.setText(msg);

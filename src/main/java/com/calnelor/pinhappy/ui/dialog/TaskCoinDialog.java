@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -77,8 +76,8 @@ public class TaskCoinDialog extends AppCompatDialog {
             if (mBlance > 100) {
                 ((TextView) layout.findViewById(R.id.tv_gold)).setText("你的金币余额已达" + mBlance + "金币，快去抽奖吧~");
             } else {
-                ((Button) layout.findViewById(R.id.btn_luck)).setVisibility(View.GONE);
-                ((TextView) layout.findViewById(R.id.tv_gold)).setVisibility(View.GONE);
+                layout.findViewById(R.id.btn_luck).setVisibility(View.GONE);
+                layout.findViewById(R.id.tv_gold).setVisibility(View.GONE);
             }
 
             layout.findViewById(R.id.btn_luck).setOnClickListener(view -> {

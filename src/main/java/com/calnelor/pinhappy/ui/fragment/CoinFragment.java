@@ -435,13 +435,13 @@ public class CoinFragment extends BaseFragment {
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.include_task_parent, null);
 
             //设置任务标题
-            TextView textView_taskType = (TextView) linearLayout.findViewById(R.id.tv_task_type);
+            TextView textView_taskType = linearLayout.findViewById(R.id.tv_task_type);
             int taskType = mTaskTitle.get(i);
             String title = taskType == NEW_USER_TASK_TYPE ? "新手任务" : "日常任务";
             textView_taskType.setText(title);
 
             //获得子布局容器
-            LinearLayout linearLayout_child = (LinearLayout) linearLayout.findViewById(R.id.ll_child);
+            LinearLayout linearLayout_child = linearLayout.findViewById(R.id.ll_child);
 
             //遍历任务组里面任务个数
             for (int j = 0; j < mTasks.get(i).size(); j++) {
@@ -450,15 +450,15 @@ public class CoinFragment extends BaseFragment {
                 RelativeLayout relativeLayout_child = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.include_task_child, null);
 
                 //设置任务标题
-                TextView textView_title = (TextView) relativeLayout_child.findViewById(R.id.tv_title);
+                TextView textView_title = relativeLayout_child.findViewById(R.id.tv_title);
                 textView_title.setText(mTasks.get(i).get(j).getTaskName());
 
                 //设置金币
-                TextView textView_coin = (TextView) relativeLayout_child.findViewById(R.id.tv_coin);
+                TextView textView_coin = relativeLayout_child.findViewById(R.id.tv_coin);
                 textView_coin.setText("+" + mTasks.get(i).get(j).getGoldAward() + "金币");
 
                 //设置任务说明
-                TextView textView_description = (TextView) relativeLayout_child.findViewById(R.id.tv_description);
+                TextView textView_description = relativeLayout_child.findViewById(R.id.tv_description);
                 String description = mTasks.get(i).get(j).getTaskName().contains("视频") ? String.format("看视频可得%s金币,每日上限%d/%d次", mTasks.get(i).get(j).getGoldAward(), mTasks.get(i).get(j).getComplete(), mTasks.get(i).get(j).getLimitNum()) : mTasks.get(i).get(j).getDescription();
                 textView_description.setText(description);
 
@@ -466,7 +466,7 @@ public class CoinFragment extends BaseFragment {
                 String taskName = mTasks.get(i).get(j).getTaskName();
                 long taskId = mTasks.get(i).get(j).getId();
                 int taskStatus = 0;//0--去完成;1--已完成;2--待领取;
-                TextView textView_status = (TextView) relativeLayout_child.findViewById(R.id.tv_status);
+                TextView textView_status = relativeLayout_child.findViewById(R.id.tv_status);
                 if (taskName.contains("通知")) {
                     if (mTasks.get(i).get(j).getComplete() < mTasks.get(i).get(j).getLimitNum()) {
                         textView_status.setText("去开启");

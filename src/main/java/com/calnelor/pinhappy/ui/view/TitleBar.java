@@ -54,17 +54,17 @@ public class TitleBar extends LinearLayout {
     final LayoutInflater inflater = (LayoutInflater) mContext
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     final View contentView = inflater.inflate(R.layout.view_title_bar, this);
-    mLeftBtn = (ImageButton) contentView.findViewById(R.id.btn_left);
-    mLeftLayout = (LinearLayout) contentView.findViewById(R.id.li_left_btn);
-    closeLeftBtn = (LinearLayout) contentView.findViewById(R.id.close_left_btn);
-     titleBarLayout = (RelativeLayout) contentView.findViewById(R.id.title_bar_layout);
+    mLeftBtn = contentView.findViewById(R.id.btn_left);
+    mLeftLayout = contentView.findViewById(R.id.li_left_btn);
+    closeLeftBtn = contentView.findViewById(R.id.close_left_btn);
+     titleBarLayout = contentView.findViewById(R.id.title_bar_layout);
 
-    mTitleTv = (TextView) contentView.findViewById(R.id.tv_title);
+    mTitleTv = contentView.findViewById(R.id.tv_title);
 
-    mRightBtn = (LinearLayout) contentView.findViewById(R.id.li_right_btn);
+    mRightBtn = contentView.findViewById(R.id.li_right_btn);
 
-       mRightText = (TextView) contentView.findViewById(R.id.tv_right_btn);
-       mRightImg = (ImageView) contentView.findViewById(R.id.tv_right_img);
+       mRightText = contentView.findViewById(R.id.tv_right_btn);
+       mRightImg = contentView.findViewById(R.id.tv_right_img);
         contentView.findViewById(R.id.viewdist);
 
      mLeftBtn.setOnClickListener(v -> onLeftButtonClick(v));
