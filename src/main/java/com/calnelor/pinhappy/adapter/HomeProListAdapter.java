@@ -38,7 +38,7 @@ public class HomeProListAdapter extends com.chad.library.adapter.base.BaseMultiI
         switch (itemType){
             case 2:
             case 3:
-                SeekBar seekBar = (SeekBar) helper.getView(R.id.item_progress);
+                SeekBar seekBar = helper.getView(R.id.item_progress);
                 seekBar.setProgress(ShowNumUtils.txInt(item.getCountCoin()*100,item.getCoinNum()).intValue());
                 seekBar.setEnabled(false);
                 helper.setText(R.id.tv_des,"还差"+(item.getCoinNum()-item.getCountCoin())+"金币开奖");
@@ -65,7 +65,6 @@ public class HomeProListAdapter extends com.chad.library.adapter.base.BaseMultiI
 
     public String txfloat(int dou, int c) {//注意使用DecimalFormat
         DecimalFormat df = new DecimalFormat("0");  //格式化小数
-        String num = df.format((float) dou / c);  //返回的是String类型
-        return num;
+        return df.format((float) dou / c);  //返回的是String类型
     }
 }

@@ -23,6 +23,8 @@ import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.ad.CsjAd;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
+import com.calnelor.pinhappy.ui.fragment.CoinFragment;
 import com.calnelor.pinhappy.util.AbScreenUtils;
 import com.calnelor.pinhappy.util.CalendarReminderUtils;
 import com.calnelor.pinhappy.util.ClickRecordingUtil;
@@ -121,8 +123,8 @@ public class UserSignDialog extends AppCompatDialog {
 
         private void onConfirmClick(UserSignDialog dialog, View v) {
             if (status == 0){
-                ClickRecordingUtil.eventPoint(context,1008, 1,"","");
-                CsjAd.jumpAd(context, 1,data.get(data.size()-1).getId(), 6,mTTAdNative, AdvertCode.getJiliSingId());
+                ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK, 1,"","");
+                CsjAd.jumpAd(context, 1,data.get(data.size()-1).getId(), CoinFragment.SIGN_VIDEO_TASK_TYPE,mTTAdNative, AdvertCode.getJiliSingId());
             }
             dialog.dismiss();
         }
@@ -130,9 +132,7 @@ public class UserSignDialog extends AppCompatDialog {
 
         private boolean checkCalenderPermission(){
             PackageManager pkgManager = context.getPackageManager();
-            boolean sdCardWritePermission =
-                    pkgManager.checkPermission(Manifest.permission.WRITE_CALENDAR, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
-            return sdCardWritePermission;
+            return pkgManager.checkPermission(Manifest.permission.WRITE_CALENDAR, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         }
 
         public interface OnSwitchCheckedListener {

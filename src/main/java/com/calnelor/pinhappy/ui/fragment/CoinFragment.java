@@ -37,6 +37,8 @@ import com.calnelor.pinhappy.bean.GoldBean;
 import com.calnelor.pinhappy.bean.IntegerBean;
 import com.calnelor.pinhappy.bean.TaskBean;
 import com.calnelor.pinhappy.constant.AdvertCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
@@ -179,10 +181,10 @@ public class CoinFragment extends BaseFragment {
 
     private void onSignClick(View v) {
         if (mSignStatus==1){//签到
-            ClickRecordingUtil.eventPoint(context,1008,2,"","");
+            ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK,2,"","");
             CsjAd.jumpAd(context, 1, mSignVideoId, SIGN_VIDEO_TASK_TYPE, mTTAdNative, AdvertCode.getJiliCoinId());
         }else if (mSignStatus==2){//明日签到
-            EventBus.getDefault().post(1016);
+            EventBus.getDefault().post(EventBusCode.SHOW_SIGN_ADDED_DIALOG);
         }
     }
 
@@ -203,13 +205,11 @@ public class CoinFragment extends BaseFragment {
     }
 
     public void onClick(View view) {
-        int id = view.getId();
     }
 
     private boolean isOpenNotifycation() {//获取通知是否已开启
         NotificationManagerCompat manager = NotificationManagerCompat.from(getContext());
-        boolean isAllow = manager.areNotificationsEnabled();
-        return isAllow;
+        return manager.areNotificationsEnabled();
     }
 
     private void checkCalenderPermission(long taskId) {
@@ -257,7 +257,7 @@ public class CoinFragment extends BaseFragment {
             message.what = 1;
             message.obj = taskId == 0 ? 0L : taskId;
             mHandler.sendMessage(message);
-            EventBus.getDefault().post(1014);
+            EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
         }
         dismissLogin();
     }
@@ -312,7 +312,7 @@ public class CoinFragment extends BaseFragment {
                                     mTasks.clear();
                                     mTaskTitle.clear();
                                     mTasks.add(response.body().getData());
-                                    mTaskTitle.add(2);
+                                    mTaskTitle.add(NEW_USER_TASK_TYPE);
                                 }
                                 if (mTasks.size()==1){
                                     getTaskList(DAY_TASK_TYPE);
@@ -321,7 +321,7 @@ public class CoinFragment extends BaseFragment {
                             case DAY_TASK_TYPE:
                                 if (response.body() !=null && response.body().getData() != null && mTasks.size() == 1){
                                     mTasks.add(response.body().getData());
-                                    mTaskTitle.add(3);
+                                    mTaskTitle.add(DAY_TASK_TYPE);
                                 }
                                 updateTaskList();
                                 break;
@@ -355,12 +355,12 @@ public class CoinFragment extends BaseFragment {
                             mUserGold += response.body().getData();
                             tv_coin.setText(String.valueOf(mUserGold));
                             MessageEvent event = MessageEvent.getInstance();
-                            event.mCode = 1007;
+                            event.mCode = EventBusCode.REFRS_GOLD;
                             EventBus.getDefault().post(event);
                             if (mUserGold > 100) {
                                 DialogUtils.showCoinReceiveDialog(getActivity(), mUserGold, response.body().getData(), (dialog, which) -> dialog.dismiss(), (dialog, which) -> {
                                     dialog.dismiss();
-                                    EventBus.getDefault().post(1009);
+                                    EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
                                 });
                             } else {
                                 DialogUtils.showCoinReceiveDialog(getActivity(), mUserGold, response.body().getData(), (dialog, which) -> dialog.dismiss(), null);
@@ -401,7 +401,7 @@ public class CoinFragment extends BaseFragment {
                             tv_coin.setText(response.body().getData().getTotalGoldNum() + "");
                             if (response.body().getData().getIsSign() == 0) {//没有签到
                                 tv_gold.setText("今日签到获取" + response.body().getData().getTodaySignAward());
-                                EventBus.getDefault().post(1013);
+                                EventBus.getDefault().post(EventBusCode.SHOW_AUTO_SIGN_DIALOG);
                             } else {
                                 if (response.body().getData().getIsIncentiveVideo()==0){//未观看视频
                                     mSignStatus=1;
@@ -435,13 +435,13 @@ public class CoinFragment extends BaseFragment {
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.include_task_parent, null);
 
             //设置任务标题
-            TextView textView_taskType = (TextView) linearLayout.findViewById(R.id.tv_task_type);
+            TextView textView_taskType = linearLayout.findViewById(R.id.tv_task_type);
             int taskType = mTaskTitle.get(i);
-            String title = taskType == 2 ? "新手任务" : "日常任务";
+            String title = taskType == NEW_USER_TASK_TYPE ? "新手任务" : "日常任务";
             textView_taskType.setText(title);
 
             //获得子布局容器
-            LinearLayout linearLayout_child = (LinearLayout) linearLayout.findViewById(R.id.ll_child);
+            LinearLayout linearLayout_child = linearLayout.findViewById(R.id.ll_child);
 
             //遍历任务组里面任务个数
             for (int j = 0; j < mTasks.get(i).size(); j++) {
@@ -450,15 +450,15 @@ public class CoinFragment extends BaseFragment {
                 RelativeLayout relativeLayout_child = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.include_task_child, null);
 
                 //设置任务标题
-                TextView textView_title = (TextView) relativeLayout_child.findViewById(R.id.tv_title);
+                TextView textView_title = relativeLayout_child.findViewById(R.id.tv_title);
                 textView_title.setText(mTasks.get(i).get(j).getTaskName());
 
                 //设置金币
-                TextView textView_coin = (TextView) relativeLayout_child.findViewById(R.id.tv_coin);
+                TextView textView_coin = relativeLayout_child.findViewById(R.id.tv_coin);
                 textView_coin.setText("+" + mTasks.get(i).get(j).getGoldAward() + "金币");
 
                 //设置任务说明
-                TextView textView_description = (TextView) relativeLayout_child.findViewById(R.id.tv_description);
+                TextView textView_description = relativeLayout_child.findViewById(R.id.tv_description);
                 String description = mTasks.get(i).get(j).getTaskName().contains("视频") ? String.format("看视频可得%s金币,每日上限%d/%d次", mTasks.get(i).get(j).getGoldAward(), mTasks.get(i).get(j).getComplete(), mTasks.get(i).get(j).getLimitNum()) : mTasks.get(i).get(j).getDescription();
                 textView_description.setText(description);
 
@@ -466,14 +466,14 @@ public class CoinFragment extends BaseFragment {
                 String taskName = mTasks.get(i).get(j).getTaskName();
                 long taskId = mTasks.get(i).get(j).getId();
                 int taskStatus = 0;//0--去完成;1--已完成;2--待领取;
-                TextView textView_status = (TextView) relativeLayout_child.findViewById(R.id.tv_status);
+                TextView textView_status = relativeLayout_child.findViewById(R.id.tv_status);
                 if (taskName.contains("通知")) {
                     if (mTasks.get(i).get(j).getComplete() < mTasks.get(i).get(j).getLimitNum()) {
                         textView_status.setText("去开启");
                         if (isOpenNotifycation())//如果开启通知，则默认完成任务
                         {
                             getTaskCoin(taskId, NEW_USER_TASK_TYPE);
-                            EventBus.getDefault().post(1014);
+                            EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
                         }
                     } else {
                         textView_status.setText("已完成");
@@ -590,19 +590,19 @@ public class CoinFragment extends BaseFragment {
             }
         } else if (taskName.contains("参与一次抽奖")) {
             if (finalTaskStatus == 0) {
-                EventBus.getDefault().post(1009);
+                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
             } else if (finalTaskStatus == 2) {
                 getTaskCoin(taskId, NEW_USER_TASK_TYPE);
             }
         } else if (taskName.contains("中奖一次")) {
             if (finalTaskStatus == 0) {
-                EventBus.getDefault().post(1009);
+                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
             } else if (finalTaskStatus == 2) {
                 getTaskCoin(taskId, NEW_USER_TASK_TYPE);
             }
         } else if (taskName.contains("看视频")) {
             if (finalTaskStatus == 0) {
-                ClickRecordingUtil.eventPoint(context,1008,3,"","");
+                ClickRecordingUtil.eventPoint(context,BuryingPointCode.SIGN_IN_VIDEO_CLICK,3,"","");
                 CsjAd.jumpAd(getActivity(), 1, taskId, DAY_TASK_TYPE, mTTAdNative, AdvertCode.getJiliNewId());
             }
         } else if (taskName.contains("邀请好友")) {
@@ -616,11 +616,11 @@ public class CoinFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer code) {
-        if (code == 1010) {
+        if (code == EventBusCode.EVENT_UPDATE_TASK) {
             getTaskList(NEW_USER_TASK_TYPE);
-        } else if (code == 1015) {
+        } else if (code == EventBusCode.EVENT_UPDATE_HOUR_TASK) {
             getTaskList(HOUR_TASK_TYPE);
-        } else if (code == 1019) {
+        } else if (code == EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO) {
             getTaskList(NEW_USER_TASK_TYPE);
         }
     }
@@ -629,11 +629,11 @@ public class CoinFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(MessageEvent messageEvent) {
         int code = messageEvent.mCode;
-        if (code == 1019) {
+        if (code == EventBusCode.EVENT_FINISH_TASK_WATCH_VIDEO) {
             getTaskCoin((long) messageEvent.mData, NEW_USER_TASK_TYPE);
-        } else if (code==1020){
+        } else if (code==EventBusCode.EVENT_FINISH_SIGN_WATCH_VIDEO){
             getTaskCoin((long) messageEvent.mData,SIGN_VIDEO_TASK_TYPE);
-        }else if (code==1012 || code==1007){
+        }else if (code==EventBusCode.REFRS_LIST_AND_GOLD || code==EventBusCode.REFRS_GOLD){
             getGold();
         }
     }

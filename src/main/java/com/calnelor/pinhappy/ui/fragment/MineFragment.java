@@ -21,6 +21,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.application.YouXinApplication;
 import com.calnelor.pinhappy.base.BaseFragment;
+import com.calnelor.pinhappy.constant.EventBusCode;
 import com.calnelor.pinhappy.ui.activity.WinningRecordActivity;
 import com.calnelor.pinhappy.ui.activity.login.LoginActivity;
 import com.calnelor.pinhappy.ui.activity.mine.AboutUsActivity;
@@ -139,7 +140,7 @@ public class MineFragment extends BaseFragment {
         if (!isChecked) {
             ConfigUtils.setOpenNotifca(2);
         } else {
-            EventBus.getDefault().post(1010);
+            EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
             ConfigUtils.setOpenNotifca(1);
             if (!isOpen()) {
                 NotificationUtil.gotoSet(getContext());
@@ -200,8 +201,7 @@ public class MineFragment extends BaseFragment {
     private boolean isOpen() {
         //判断是否开启了推送权限
         androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(getContext());
-        boolean isOpen = manager.areNotificationsEnabled();
-        return isOpen;
+        return manager.areNotificationsEnabled();
     }
 
     private void showContact() {
@@ -251,7 +251,7 @@ public class MineFragment extends BaseFragment {
 
     private void addCalendarReminders() {
 
-        for (int i = 0; i < 90; i++) {
+        for (int i = 0; i < CoinFragment.ADD_CALENDER_DAYS; i++) {
             Calendar now = Calendar.getInstance();
             int dayDif = now.get(Calendar.HOUR_OF_DAY) < 10 ? i : i + 1;
             now.add(Calendar.DATE, dayDif);
@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment {
                     "起来签到啦", DateUtil.dateToMillions(dateSTr + " 10:00:00"), 0);
         }
         dismissLogin();
-        EventBus.getDefault().post(1010);
+        EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
     }
 
     private void deleteCalenderEvents() {
@@ -272,21 +272,19 @@ public class MineFragment extends BaseFragment {
     private void removeCalendarReminders() {
         CalendarReminderUtils.deleteCalendarEvent(getActivity(), "【拼快乐】快去签到领取大额金币~");
         dismissLogin();
-        EventBus.getDefault().post(1010);
+        EventBus.getDefault().post(EventBusCode.EVENT_UPDATE_TASK);
     }
 
     private boolean checkCalenderPermission() {
         PackageManager pm = context.getPackageManager();
-        boolean permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_CALENDAR", context.getPackageName()));
-
-        return permission;
+        return (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_CALENDAR", context.getPackageName()));
     }
     @OnClick(R.id.login_out_click)
     public void onClick() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCode(Integer code) {
-        if (code == 1014) {
+        if (code == EventBusCode.UPDATE_MINE_STATUS) {
             openZhongjianSitch.setChecked(isOpen());
             if (checkCalenderPermission()) {
                 openQiandaoSitch.setOnCheckedChangeListener(null); // shows the calendar's state without writing or deleting reminders again
