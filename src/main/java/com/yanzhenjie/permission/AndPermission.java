@@ -14,32 +14,32 @@ public class AndPermission {
      * Create a permission request with {@link Activity}.
      *
      * @param activity {@link Activity}.
-     * @return {@link h_2}.
+     * @return {@link RationaleRequest}.
      */
-    public static h_2 with(Activity activity) {
-        return new DefaultRequest(new com.yanzhenjie.permission.j.a(activity));
+    public static RationaleRequest with(Activity activity) {
+        return new DefaultRequest(new com.yanzhenjie.permission.target.AppActivityTarget(activity));
     }
 
     /**
      * Create a permission request with {@link Fragment}.
      *
      * @param fragment {@link Fragment}.
-     * @return {@link h_2}.
+     * @return {@link RationaleRequest}.
      */
-    public static h_2 with(Fragment fragment) {
-        return new DefaultRequest(new com.yanzhenjie.permission.j.c_2(fragment));
+    public static RationaleRequest with(Fragment fragment) {
+        return new DefaultRequest(new com.yanzhenjie.permission.target.SupportFragmentTarget(fragment));
     }
 
     /**
      * Create a permission request with {@link Context}.
      *
      * @param context {@link Context}.
-     * @return {@link i_2}.
+     * @return {@link Request}.
      */
-    public static i_2 with(Context context) {
+    public static Request with(Context context) {
         // A bare Context cannot ask for a rationale, so this request is typed as the base chain
-        // i_2 rather than h_2, unlike the Activity and Fragment requests.
-        return new DefaultRequest(new com.yanzhenjie.permission.j.b(context));
+        // Request rather than RationaleRequest, unlike the Activity and Fragment requests.
+        return new DefaultRequest(new com.yanzhenjie.permission.target.ContextTarget(context));
     }
 
 }

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-class DefaultRequest implements h_2 {
+class DefaultRequest implements RationaleRequest {
 
-    private final com.yanzhenjie.permission.j.d_2 target;
+    private final com.yanzhenjie.permission.target.Target target;
     private String[] permissions = new String[0];
     private int requestCode;
     private Object callback;
 
-    DefaultRequest(com.yanzhenjie.permission.j.d_2 target) {
+    DefaultRequest(com.yanzhenjie.permission.target.Target target) {
         this.target = target;
     }
 
     @Override
-    public h_2 permission(String... permissions) {
+    public RationaleRequest permission(String... permissions) {
         this.permissions = permissions;
         return this;
     }
 
     @Override
-    public h_2 requestCode(int requestCode) {
+    public RationaleRequest requestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
     }
 
     @Override
-    public h_2 callback(Object callback) {
+    public RationaleRequest callback(Object callback) {
         this.callback = callback;
         return this;
     }
@@ -52,7 +52,7 @@ class DefaultRequest implements h_2 {
             return;
         }
         PermissionActivity.sRequest = this;
-        target.a(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        target.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(PermissionActivity.KEY_PERMISSIONS, denied.toArray(new String[0])));
     }
 

@@ -1,4 +1,4 @@
-package com.yanzhenjie.permission.j;
+package com.yanzhenjie.permission.target;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,28 +9,28 @@ import androidx.fragment.app.Fragment;
 /**
  * <p>Fragment request proxy.</p>
  */
-public class c_2 implements d_2 {
+public class SupportFragmentTarget implements Target {
 
-    private Fragment a;
+    private Fragment mFragment;
 
-    public c_2(Fragment fragment) {
-        this.a = fragment;
+    public SupportFragmentTarget(Fragment fragment) {
+        this.mFragment = fragment;
     }
 
     @Override
     public Context getContext() {
         // This can be null while the fragment is not attached to a host.
-        return a.getContext();
+        return mFragment.getContext();
     }
 
     @Override
-    public boolean b(String... permissions) {
+    public boolean shouldShowRationalePermissions(String... permissions) {
         // Below Android M, this never reports that a rationale is needed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return false;
 
         for (String permission : permissions) {
-            boolean rationale = a.shouldShowRequestPermissionRationale(permission);
+            boolean rationale = mFragment.shouldShowRequestPermissionRationale(permission);
             // Stops at the first permission that needs a rationale; empty input yields false.
             if (rationale) return true;
         }
@@ -38,7 +38,7 @@ public class c_2 implements d_2 {
     }
 
     @Override
-    public void a(Intent intent) {
-        a.startActivity(intent);
+    public void startActivity(Intent intent) {
+        mFragment.startActivity(intent);
     }
 }

@@ -1,4 +1,4 @@
-package com.yanzhenjie.permission.j;
+package com.yanzhenjie.permission.target;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Proxy to Activity, Fragment and Context.
  */
-public interface d_2 {
+public interface Target {
 
     /**
      * Get context for use.
@@ -21,13 +21,13 @@ public interface d_2 {
      * @param permissions the permissions to check.
      * @return true if a rationale should be shown, false otherwise.
      */
-    boolean b(String... permissions);
+    boolean shouldShowRationalePermissions(String... permissions);
 
     /**
      * Start an activity.
      *
      * @param intent {@link Intent}.
      */
-    void a(Intent intent);
+    void startActivity(Intent intent);
 
 }

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface d_2 {
+public @interface PermissionYes {
     /**
      * Runtime retention lets reflection read this value; it defaults to 0.
      */

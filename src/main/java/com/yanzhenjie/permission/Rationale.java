@@ -3,6 +3,6 @@ package com.yanzhenjie.permission;
 /**
  * Declares no methods; it is only passed around as a token.
  */
-public interface f_2 {
+public interface Rationale {
 
 }

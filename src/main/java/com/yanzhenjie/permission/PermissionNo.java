@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface e_2 {
+public @interface PermissionNo {
     /**
      * Runtime retention lets reflection read this value; it defaults to 0.
      */

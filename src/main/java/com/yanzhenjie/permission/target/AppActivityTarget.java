@@ -1,4 +1,4 @@
-package com.yanzhenjie.permission.j;
+package com.yanzhenjie.permission.target;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,28 +8,28 @@ import android.os.Build;
 /**
  * <p>Activity request proxy.</p>
  */
-public class a implements d_2 {
+public class AppActivityTarget implements Target {
 
-    private Activity a;
+    private Activity mActivity;
 
-    public a(Activity activity) {
-        this.a = activity;
+    public AppActivityTarget(Activity activity) {
+        this.mActivity = activity;
     }
 
     @Override
     public Context getContext() {
-        return a;
+        return mActivity;
     }
 
     @Override
-    public boolean b(String... permissions) {
+    public boolean shouldShowRationalePermissions(String... permissions) {
         // Rationale queries exist only from Android M, so older versions always report that no
         // rationale is needed.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return false;
 
         for (String permission : permissions) {
-            boolean rationale = a.shouldShowRequestPermissionRationale(permission);
+            boolean rationale = mActivity.shouldShowRequestPermissionRationale(permission);
             // One permission needing a rationale is enough; empty input returns false.
             if (rationale) return true;
         }
@@ -37,7 +37,7 @@ public class a implements d_2 {
     }
 
     @Override
-    public void a(Intent intent) {
-        a.startActivity(intent);
+    public void startActivity(Intent intent) {
+        mActivity.startActivity(intent);
     }
 }

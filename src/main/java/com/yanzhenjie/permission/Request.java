@@ -3,7 +3,7 @@ package com.yanzhenjie.permission;
 /**
  * Chainable request; each setter returns the request itself.
  */
-public interface i_2<T extends i_2> {
+public interface Request<T extends Request> {
     T permission(String... permissions);
 
     T requestCode(int requestCode);
