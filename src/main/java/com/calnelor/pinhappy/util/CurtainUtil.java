@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qw.curtain.lib.a;
-import com.qw.curtain.lib.d_2;
-import com.qw.curtain.lib.g_2;
+import com.qw.curtain.lib.Curtain;
+import com.qw.curtain.lib.IGuide;
+import com.qw.curtain.lib.ViewGetter;
 import com.calnelor.pinhappy.R;
 
 public class CurtainUtil {
@@ -21,31 +21,31 @@ public class CurtainUtil {
      */
     public static void showCurtain(Context context, View view) {
 
-        a guide = new a((FragmentActivity) context);
-        guide.g(view);
-        guide.e(R.layout.home_curtain_one);
-        guide.d(false);
-        guide.c(new a.b() {
+        Curtain guide = new Curtain((FragmentActivity) context);
+        guide.with(view);
+        guide.setTopView(R.layout.home_curtain_one);
+        guide.setCancelBackPressed(false);
+        guide.setCallBack(new Curtain.CallBack() {
             @Override
-            public void onShow(d_2 controller) {
+            public void onShow(IGuide controller) {
 
                 ClickRecordingUtil.eventPoint(context, 1005, 1, "", "");
-                controller.c(R.id.cartain_one_next).setOnClickListener(v -> {
+                controller.findViewByIdInTopView(R.id.cartain_one_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
-                    controller.b();
+                    controller.dismissGuide();
                     NewUserGuideStatusUtil.setNewUserjobStatus(context, 0, 1);
                 });
 
             }
 
             @Override
-            public void onDismiss(d_2 controller) {
+            public void onDismiss(IGuide controller) {
 
             }
         });
-        guide.f();
+        guide.show();
     }
 
     /**
@@ -57,21 +57,21 @@ public class CurtainUtil {
 
 
     public static void showSecondGuide(Context context, RecyclerView homeRecyclerView) {
-        View view = g_2.a(homeRecyclerView, 0);
-        a guide = new a((FragmentActivity) context);
-        guide.g(view);
-        guide.e(R.layout.home_curtain_two);
-        guide.d(false);
-        guide.c(new a.b() {
+        View view = ViewGetter.getFromRecyclerView(homeRecyclerView, 0);
+        Curtain guide = new Curtain((FragmentActivity) context);
+        guide.with(view);
+        guide.setTopView(R.layout.home_curtain_two);
+        guide.setCancelBackPressed(false);
+        guide.setCallBack(new Curtain.CallBack() {
 
             @Override
-            public void onShow(d_2 controller) {
+            public void onShow(IGuide controller) {
                 ClickRecordingUtil.eventPoint(context, 1005, 2, "", "");
-                controller.c(R.id.curtain_two_next).setOnClickListener(v -> {
+                controller.findViewByIdInTopView(R.id.curtain_two_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
-                    controller.b();
+                    controller.dismissGuide();
                     NewUserGuideStatusUtil.setNewUserjobStatus(context, 0, 2);
 
                 });
@@ -79,10 +79,10 @@ public class CurtainUtil {
             }
 
             @Override
-            public void onDismiss(d_2 controller) {
+            public void onDismiss(IGuide controller) {
             }
         });
-        guide.f();
+        guide.show();
 
     }
 
@@ -94,20 +94,20 @@ public class CurtainUtil {
     public static void showRecordCurtain(Context context, View view, View viewFive) {
 
 
-        a guide = new a((FragmentActivity) context);
-        guide.g(view);
-        guide.e(R.layout.zhong_jiang_record);
-        guide.d(false);
-        guide.c(new a.b() {
+        Curtain guide = new Curtain((FragmentActivity) context);
+        guide.with(view);
+        guide.setTopView(R.layout.zhong_jiang_record);
+        guide.setCancelBackPressed(false);
+        guide.setCallBack(new Curtain.CallBack() {
 
             @Override
-            public void onShow(d_2 controller) {
+            public void onShow(IGuide controller) {
                 ClickRecordingUtil.eventPoint(context, 1005, 5, "", "");
-                controller.c(R.id.record_one_next).setOnClickListener(v -> {
+                controller.findViewByIdInTopView(R.id.record_one_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
-                    controller.b();
+                    controller.dismissGuide();
                     NewUserGuideStatusUtil.setNewUserjobStatus(context, 0, 4);
 
                     showCoinCurtain(context, viewFive);
@@ -117,10 +117,10 @@ public class CurtainUtil {
             }
 
             @Override
-            public void onDismiss(d_2 controller) {
+            public void onDismiss(IGuide controller) {
             }
         });
-        guide.f();
+        guide.show();
 
     }
 
@@ -133,20 +133,20 @@ public class CurtainUtil {
 
     public static void showCoinCurtain(Context context, View viewFive) {
 
-        a guide = new a((FragmentActivity) context);
-        guide.g(viewFive);
-        guide.e(R.layout.zhuanjinbi_mengc_layout);
-        guide.d(false);
-        guide.c(new a.b() {
+        Curtain guide = new Curtain((FragmentActivity) context);
+        guide.with(viewFive);
+        guide.setTopView(R.layout.zhuanjinbi_mengc_layout);
+        guide.setCancelBackPressed(false);
+        guide.setCallBack(new Curtain.CallBack() {
 
             @Override
-            public void onShow(d_2 controller) {
+            public void onShow(IGuide controller) {
                 ClickRecordingUtil.eventPoint(context, 1005, 6, "", "");
-                controller.c(R.id.zhuanjinbi_over).setOnClickListener(v -> {
+                controller.findViewByIdInTopView(R.id.zhuanjinbi_over).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
-                    controller.b();
+                    controller.dismissGuide();
                     NewUserGuideStatusUtil.setNewUserjobStatus(context, 1, 5);
 
                 });
@@ -154,40 +154,40 @@ public class CurtainUtil {
             }
 
             @Override
-            public void onDismiss(d_2 controller) {
+            public void onDismiss(IGuide controller) {
             }
         });
-        guide.f();
+        guide.show();
 
     }
 
     public static void showDetailCashCurtain(Context context, View view) {
 
-        a guide = new a((FragmentActivity) context);
-        guide.g(view);
-        guide.e(R.layout.show_detail_mencgeng);
-        guide.d(false);
-        guide.c(new a.b() {
+        Curtain guide = new Curtain((FragmentActivity) context);
+        guide.with(view);
+        guide.setTopView(R.layout.show_detail_mencgeng);
+        guide.setCancelBackPressed(false);
+        guide.setCallBack(new Curtain.CallBack() {
             @Override
-            public void onShow(d_2 controller) {
+            public void onShow(IGuide controller) {
 
                 ClickRecordingUtil.eventPoint(context, 1005, 3, "", "");
-                controller.c(R.id.detail_view_curtain).setOnClickListener(v -> {
+                controller.findViewByIdInTopView(R.id.detail_view_curtain).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
                     }
-                    controller.b();
+                    controller.dismissGuide();
                     NewUserGuideStatusUtil.setNewUserjobStatus(context, 0, 3);
                 });
 
             }
 
             @Override
-            public void onDismiss(d_2 controller) {
+            public void onDismiss(IGuide controller) {
 
             }
         });
-        guide.f();
+        guide.show();
     }
 
 }

@@ -12,45 +12,45 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class a {
+public class Curtain {
 
-    public interface b {
-        void onShow(d_2 guide);
+    public interface CallBack {
+        void onShow(IGuide guide);
 
-        void onDismiss(d_2 guide);
+        void onDismiss(IGuide guide);
     }
 
     private final FragmentActivity activity;
     private View hollow;
     private int topLayoutId;
     private boolean cancelBackPressed = true;
-    private b callBack;
+    private CallBack callBack;
 
-    public a(FragmentActivity activity) {
+    public Curtain(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public a g(View view) {
+    public Curtain with(View view) {
         hollow = view;
         return this;
     }
 
-    public a e(int layoutId) {
+    public Curtain setTopView(int layoutId) {
         topLayoutId = layoutId;
         return this;
     }
 
-    public a d(boolean cancelBackPressed) {
+    public Curtain setCancelBackPressed(boolean cancelBackPressed) {
         this.cancelBackPressed = cancelBackPressed;
         return this;
     }
 
-    public a c(b callBack) {
+    public Curtain setCallBack(CallBack callBack) {
         this.callBack = callBack;
         return this;
     }
 
-    public void f() {
+    public void show() {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity) {
             @Override
@@ -76,14 +76,14 @@ public class a {
         root.addView(topView);
         dialog.setContentView(root);
         dialog.setCancelable(cancelBackPressed);
-        d_2 guide = new d_2() {
+        IGuide guide = new IGuide() {
             @Override
-            public View c(int id) {
+            public View findViewByIdInTopView(int id) {
                 return topView.findViewById(id);
             }
 
             @Override
-            public void b() {
+            public void dismissGuide() {
                 dialog.dismiss();
             }
         };

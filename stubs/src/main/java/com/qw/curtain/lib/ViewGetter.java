@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class g_2 {
-    public static View a(RecyclerView recyclerView, int position) {
+public class ViewGetter {
+    public static View getFromRecyclerView(RecyclerView recyclerView, int position) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         return manager == null ? null : manager.findViewByPosition(position);
     }
