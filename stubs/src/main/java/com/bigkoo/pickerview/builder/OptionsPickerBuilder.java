@@ -1,45 +1,45 @@
-// Replacement for Android-PickerView (not served): OptionsPickerBuilder (title e, colours c/d, text size b, build a).
-package com.bigkoo.pickerview.b;
+// Replacement for Android-PickerView (not served): OptionsPickerBuilder (title, divider and text colours, text size, build).
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-public class a {
+public class OptionsPickerBuilder {
     private final Context context;
-    private final d_2 listener;
+    private final OnOptionsSelectListener listener;
     private String title;
-    private int titleColor;
+    private int dividerColor;
     private int textColor;
     private int textSize;
 
-    public a(Context context, d_2 listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public a e(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
-    public a c(int color) {
-        this.titleColor = color;
+    public OptionsPickerBuilder setDividerColor(int color) {
+        this.dividerColor = color;
         return this;
     }
 
-    public a d(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         this.textColor = color;
         return this;
     }
 
-    public a b(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         this.textSize = size;
         return this;
     }
 
-    public b a() {
-        return new b(context, listener, title, titleColor, textColor, textSize);
+    public OptionsPickerView build() {
+        return new OptionsPickerView(context, listener, title, dividerColor, textColor, textSize);
     }
 }

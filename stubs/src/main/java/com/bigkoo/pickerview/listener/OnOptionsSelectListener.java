@@ -1,8 +1,8 @@
 // Replacement for Android-PickerView (not served): OnOptionsSelectListener.
-package com.bigkoo.pickerview.d;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-public interface d_2 {
+public interface OnOptionsSelectListener {
     void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,6 +1,6 @@
 // Replacement for Android-PickerView (not served): OptionsPickerView, three linked wheels in a dialog
-// (setPicker z, show u); OK reports the chosen indexes to the listener.
-package com.bigkoo.pickerview.f;
+// (setPicker, show); OK reports the chosen indexes to the listener.
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-public class b {
+public class OptionsPickerView {
     private final Context context;
-    private final d_2 listener;
+    private final OnOptionsSelectListener listener;
     private final String title;
-    private final int titleColor;
+    private final int dividerColor;
     private final int textColor;
     private final int textSize;
     private List<?> options1;
@@ -26,22 +26,22 @@ public class b {
     private List<? extends List<? extends List<?>>> options3;
     private final NumberPicker[] wheels = new NumberPicker[3];
 
-    public b(Context context, d_2 listener, String title, int titleColor, int textColor, int textSize) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int dividerColor, int textColor, int textSize) {
         this.context = context;
         this.listener = listener;
         this.title = title;
-        this.titleColor = titleColor;
+        this.dividerColor = dividerColor;
         this.textColor = textColor;
         this.textSize = textSize;
     }
 
-    public void z(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
     }
 
-    public void u() {
+    public void show() {
         LinearLayout row = new LinearLayout(context);
         for (int i = 0; i < 3; i++) {
             wheels[i] = new NumberPicker(context);
@@ -51,7 +51,7 @@ public class b {
         refill();
         TextView titleView = new TextView(context);
         titleView.setText(title);
-        titleView.setTextColor(titleColor);
+        titleView.setTextColor(dividerColor); // the dialog draws no divider: its title line takes that colour
         titleView.setTextSize(textSize);
         Dialog dialog = new AlertDialog.Builder(context).setCustomTitle(titleView).setView(row)
                 .setNegativeButton("取消", null)

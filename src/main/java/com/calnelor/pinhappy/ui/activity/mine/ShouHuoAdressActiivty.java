@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.JsonBean;
@@ -229,7 +229,7 @@ public class ShouHuoAdressActiivty extends BaseActivity {
      * @param textView
      */
     private void selectAddress( TextView textView) {
-        b pvOptions = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.d_2() {
+        OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -249,13 +249,13 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                 textView.setText(tx);
             }
         })
-                .e("城市选择")
-                .c(Color.BLACK)
-                .d(Color.BLACK)
-                .b(20)
-                .a();
-        pvOptions.z(options1Items, options2Items, options3Items);
-        pvOptions.u();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
 
