@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
-import com.uuzuche.lib_zxing.activity.c_2;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.db.DaoMaster;
 import com.calnelor.pinhappy.db.DaoSession;
@@ -83,7 +83,7 @@ public class YouXinApplication extends Application {
             TTAdManagerHolder.init(this);
             JPushInterface.setDebugMode(true);
             JPushInterface.init(this);
-            c_2.a(this);
+            ZXingLibrary.initDisplayOpinion(this);
 
 
             com.chuanglan.shanyan_sdk.a.a().d(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new d_2() {

@@ -4,10 +4,10 @@ package com.uuzuche.lib_zxing.activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public class c_2 {
+public class ZXingLibrary {
     public static DisplayMetrics displayMetrics;
 
-    public static void a(Context context) {
+    public static void initDisplayOpinion(Context context) {
         displayMetrics = context.getResources().getDisplayMetrics();
     }
 }
