@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.huantansheng.easyphotos.c.a;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
-public class GlideEngine implements a {
+public class GlideEngine implements ImageEngine {
 
   private static GlideEngine instance = null;
 

@@ -1,12 +1,12 @@
-// Stand-in for EasyPhotos (not served): its image engine interface (engine.ImageEngine).
-package com.huantansheng.easyphotos.c;
+// Stand-in for EasyPhotos (not served): its image engine interface.
+package com.huantansheng.easyphotos.engine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-public interface a {
+public interface ImageEngine {
     void loadPhoto(Context context, Uri uri, ImageView imageView);
 
     void loadGifAsBitmap(Context context, Uri gifUri, ImageView imageView);
