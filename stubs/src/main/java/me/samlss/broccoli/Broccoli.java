@@ -1,4 +1,4 @@
-// Stand-in for the Broccoli skeleton library (me.samlss:broccoli, not served), named as the detail screens call it: d() shows the placeholders, c() removes them.
+// Stand-in for the Broccoli skeleton library (me.samlss:broccoli, not served), show() shows the placeholders, removeAllPlaceholders() removes them.
 package me.samlss.broccoli;
 
 import android.graphics.Color;
@@ -19,7 +19,7 @@ public class Broccoli {
         return this;
     }
 
-    public void d() {
+    public void show() {
         for (PlaceholderParameter p : placeholders) {
             if (p.view == null || p.shown) continue;
             p.shown = true;
@@ -37,7 +37,7 @@ public class Broccoli {
         }
     }
 
-    public void c() {
+    public void removeAllPlaceholders() {
         for (PlaceholderParameter p : placeholders) {
             if (!p.shown) continue;
             if (p.drawable instanceof Animatable) ((Animatable) p.drawable).stop();

@@ -190,7 +190,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                         1000,
                         new LinearInterpolator()))
                         .build());
-        broccoli.d();
+        broccoli.show();
     }
 
     //赋值
@@ -204,7 +204,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
         if (isShowBro) {
             isShowBro = false;
-            broccoli.c();
+            broccoli.removeAllPlaceholders();
         }
 
         PicUtil.setGlideImg(this, goodsDTO.getLogOne(), iv_product_details);

@@ -207,7 +207,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 new LinearInterpolator()));
         placeholders[7] = addGoldBuilder.build();
         broccoli.addPlaceholders(placeholders);
-        broccoli.d();
+        broccoli.show();
     }
     /**
      * 填充数据
@@ -357,7 +357,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         if (isShowBro){
             isShowBro = false;
-            broccoli.c();
+            broccoli.removeAllPlaceholders();
         }
     }
     //金币数量的改变 type: add 加, 其他 减
