@@ -153,8 +153,8 @@ public class SdkStandInTest {
             System.setProperty("pinhappy.oneclick.phone", "13300008888");
             shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46003");
             List<String> logins = new CopyOnWriteArrayList<>();
-            com.chuanglan.shanyan_sdk.a sdk = com.chuanglan.shanyan_sdk.a.a();
-            sdk.e(true, (code, result) -> { }, (code, result) -> logins.add(code + ""));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager sdk = com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance();
+            sdk.openLoginAuth(true, (code, result) -> { }, (code, result) -> logins.add(code + ""));
             assertTrue(AppTestSupport.waitFor(() -> logins.size() == 1));
             drainTelecom();
             assertEquals("[1000]", logins.toString());
@@ -165,7 +165,7 @@ public class SdkStandInTest {
             assertEquals(kept.toString(), entries(URLDecoder.decode(bodies.get(0), "UTF-8")).toString());
 
             reply[0] = "{\"code\":0,\"msg\":\"success\"}";
-            sdk.e(true, (code, result) -> { }, (code, result) -> logins.add(code + ""));
+            sdk.openLoginAuth(true, (code, result) -> { }, (code, result) -> logins.add(code + ""));
             assertTrue(AppTestSupport.waitFor(() -> logins.size() == 2));
             drainTelecom();
             JSONArray sent = entries(URLDecoder.decode(bodies.get(1), "UTF-8"));

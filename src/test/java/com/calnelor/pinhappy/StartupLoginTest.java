@@ -80,9 +80,9 @@ public class StartupLoginTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("pinhappy.oneclick.phone");
-        Field f = com.chuanglan.shanyan_sdk.a.class.getDeclaredField("preFetched");
+        Field f = com.chuanglan.shanyan_sdk.OneKeyLoginManager.class.getDeclaredField("preFetched");
         f.setAccessible(true);
-        f.set(com.chuanglan.shanyan_sdk.a.a(), false);
+        f.set(com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance(), false);
     }
 
     private Intent next() {
@@ -279,7 +279,7 @@ public class StartupLoginTest {
         ConfigUtils.setIsCheckTreaty(1);
         AppTestSupport.start(WelcomeActivity.class);
         settle();
-        assertTrue(waitFor(() -> com.chuanglan.shanyan_sdk.a.a().c())); // the number was pre-fetched
+        assertTrue(waitFor(() -> com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPreIntStatus())); // the number was pre-fetched
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, waitStarted(LoginActivity.class)).setup().get();
         assertEquals(View.VISIBLE, login.findViewById(R.id.one_key_login).getVisibility());

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.f.d_2;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -86,7 +86,7 @@ public class YouXinApplication extends Application {
             ZXingLibrary.initDisplayOpinion(this);
 
 
-            com.chuanglan.shanyan_sdk.a.a().d(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new d_2() {
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
                 @Override
                 public void getInitStatus(int code, String result) {
                     LogUtils.e("ghh", "创蓝初始化" + code);

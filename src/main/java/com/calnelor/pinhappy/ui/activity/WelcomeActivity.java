@@ -22,7 +22,7 @@ import com.bykv.vk.openvk.TTSphObject;
 import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.TTVfSdk;
 import com.bykv.vk.openvk.VfSlot;
-import com.chuanglan.shanyan_sdk.a;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.calnelor.pinhappy.R;
@@ -179,7 +179,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         @Override
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             getStoragePermission();
-            a.a().b(new com.chuanglan.shanyan_sdk.f.c_2() {
+            OneKeyLoginManager.getInstance().getPhoneInfo(new com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener() {
                 @Override
                 public void getPhoneInfoStatus(int code, String result) {
                     Log.e("VVV", "预取号： code==" + code + "   result==" + result + " NetworkMgsUtils.INIT_COST_TIME=");

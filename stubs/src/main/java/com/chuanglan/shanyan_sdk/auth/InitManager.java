@@ -10,7 +10,7 @@ import cn.com.chinatelecom.account.api.CtAuth;
 
 import com.chuanglan.shanyan_sdk.SdkState;
 import com.chuanglan.shanyan_sdk.database.ReportStore;
-import com.chuanglan.shanyan_sdk.f.d_2;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.chuanglan.shanyan_sdk.utils.OperatorUtils;
 import com.chuanglan.shanyan_sdk.utils.PreferenceUtils;
 import com.chuanglan.shanyan_sdk.utils.ResultUtils;
@@ -21,13 +21,13 @@ public class InitManager {
     private static final InitManager INSTANCE = new InitManager();
     private Context context;
     private String appId;
-    private d_2 listener;
+    private InitListener listener;
 
     public static InitManager getInstance() {
         return INSTANCE;
     }
 
-    public void setup(Context context, String appId, d_2 listener) {
+    public void setup(Context context, String appId, InitListener listener) {
         this.context = context;
         this.appId = appId;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class InitManager {
         SdkState.initState.set(2);
         ReportStore.add(context, 1022, OperatorUtils.getOperatorName(context));
         if (listener != null) {
-            d_2 l = listener;
+            InitListener l = listener;
             new Handler(Looper.getMainLooper()).post(() -> l.getInitStatus(1022, ResultUtils.formatResult(1022, "初始化成功", "初始化成功")));
         }
         if (SdkState.authPending.getAndSet(false)) {

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.chuanglan.shanyan_sdk.f.f_2;
-import com.chuanglan.shanyan_sdk.f.g_2;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.bean.AgreementBean;
@@ -118,12 +118,12 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
         listenerView();
 
 
-        oneKeyLogin.setVisibility(com.chuanglan.shanyan_sdk.a.a().c() ? View.VISIBLE : View.GONE);
-        if (com.chuanglan.shanyan_sdk.a.a().c()) {
+        oneKeyLogin.setVisibility(com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPreIntStatus() ? View.VISIBLE : View.GONE);
+        if (com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPreIntStatus()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    com.chuanglan.shanyan_sdk.a.a().f(OneKeyConfigUtils.getCConfig(mContext), null);
+                    com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyConfigUtils.getCConfig(mContext), null);
                     openLoginActivity(null);
                 }
             }, 500);
@@ -330,13 +330,13 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                 startActivity(intent2);
                 break;
             case R.id.one_key_login:
-                if (com.chuanglan.shanyan_sdk.a.a().c()) {
+                if (com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPreIntStatus()) {
                     showloading();
                     new Handler().postDelayed(() -> {
                         onDelayedDismiss();
                     }, 1000);
                     // 预取号成功 启动授权页面
-                    com.chuanglan.shanyan_sdk.a.a().f(OneKeyConfigUtils.getCConfig(mContext), null);
+                    com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyConfigUtils.getCConfig(mContext), null);
                     openLoginActivity(null);
                 } else {
                     ToastUtils.showMessage(mContext, "预取号失败,请验证码登录");
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
      * 闪验窗口快速登录
      */
     public void openLoginActivity(final Activity activity) {
-        com.chuanglan.shanyan_sdk.a.a().e(true, new g_2() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
                 if (code != 1000) {
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                     }
                 }
             }
-        }, new f_2() {
+        }, new OneKeyLoginListener() {
             @Override
             public void getOneKeyLoginStatus(int code, String result) {
                 try {

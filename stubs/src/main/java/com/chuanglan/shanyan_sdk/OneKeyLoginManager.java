@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import com.chuanglan.shanyan_sdk.auth.CarrierAuthManager;
 import com.chuanglan.shanyan_sdk.auth.InitManager;
 import com.chuanglan.shanyan_sdk.database.ReportStore;
-import com.chuanglan.shanyan_sdk.f.c_2;
-import com.chuanglan.shanyan_sdk.f.d_2;
-import com.chuanglan.shanyan_sdk.f.f_2;
-import com.chuanglan.shanyan_sdk.f.g_2;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.chuanglan.shanyan_sdk.utils.OperatorUtils;
 import com.chuanglan.shanyan_sdk.utils.ResultUtils;
@@ -24,8 +24,8 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a {
-    private static final a INSTANCE = new a();
+public class OneKeyLoginManager {
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Context context;
@@ -34,12 +34,12 @@ public class a {
     private ShanYanUIConfig portraitConfig;
     private ShanYanUIConfig landscapeConfig;
 
-    public static a a() {
+    public static OneKeyLoginManager getInstance() {
         return INSTANCE;
     }
 
     // init
-    public void d(Context ctx, String appId, d_2 listener) {
+    public void init(Context ctx, String appId, InitListener listener) {
         context = ctx.getApplicationContext();
         this.appId = appId;
         InitManager.getInstance().setup(context, appId, listener);
@@ -49,7 +49,7 @@ public class a {
     }
 
     // pre-fetch the number
-    public void b(c_2 listener) {
+    public void getPhoneInfo(GetPhoneInfoListener listener) {
         executor.execute(() -> {
             int code;
             String result;
@@ -72,18 +72,18 @@ public class a {
     }
 
     // pre-fetch succeeded
-    public boolean c() {
+    public boolean getPreIntStatus() {
         return preFetched;
     }
 
     // login page config (portrait, landscape)
-    public void f(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
+    public void setAuthThemeConfig(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
         portraitConfig = portrait;
         landscapeConfig = landscape;
     }
 
     // open the login page
-    public void e(boolean finishFlag, g_2 openListener, f_2 loginListener) {
+    public void openLoginAuth(boolean finishFlag, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         if (context == null) {
             openListener.getOpenLoginAuthStatus(1014, ResultUtils.formatResult(1014, "未初始化", "未初始化"));
             return;
@@ -109,7 +109,7 @@ public class a {
         manager.startAuthAsync(executor, SystemClock.uptimeMillis(), SystemClock.elapsedRealtime());
     }
 
-    private void finish(f_2 listener, int code, String operatorType, String result) {
+    private void finish(OneKeyLoginListener listener, int code, String operatorType, String result) {
         SdkState.authStarted.set(false);
         ReportStore.add(context, code, operatorType);
         main.post(() -> listener.getOneKeyLoginStatus(code, result));

@@ -1,6 +1,6 @@
 // Stand-in for the one-click-login SDK (not available here): listener, 一键登录结果(1000成功,result含token).
-package com.chuanglan.shanyan_sdk.f;
+package com.chuanglan.shanyan_sdk.listener;
 
-public interface f_2 {
+public interface OneKeyLoginListener {
     void getOneKeyLoginStatus(int code, String result);
 }

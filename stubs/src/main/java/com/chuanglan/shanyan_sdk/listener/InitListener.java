@@ -1,6 +1,6 @@
 // Stand-in for the one-click-login SDK (not available here): listener, 初始化结果.
-package com.chuanglan.shanyan_sdk.f;
+package com.chuanglan.shanyan_sdk.listener;
 
-public interface d_2 {
+public interface InitListener {
     void getInitStatus(int code, String result);
 }
