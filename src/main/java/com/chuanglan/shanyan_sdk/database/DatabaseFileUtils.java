@@ -28,11 +28,9 @@ class DatabaseFileUtils {
         // Uses the app cache directory, external storage mounted or not, so other apps cannot
         // read or write the database.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(context.getCacheDir(), privateDir);
-            privateCacheDir = file;
+            privateCacheDir = new File(context.getCacheDir(), privateDir);
         } else {
-            File file = new File(context.getCacheDir(), privateDir);
-            privateCacheDir = file;
+            privateCacheDir = new File(context.getCacheDir(), privateDir);
         }
         // Creates any missing parent directories so that files can be made inside.
         if (!privateCacheDir.exists()) {
