@@ -46,12 +46,12 @@ public class CarrierAuthManager {
                      long startTimes, long elapsedRealtime);
 
         // 上报结果
-        void onResult2(int code,
+        void onResult(int code,
                        String operatorType,
                        String msg,
                        int reportParams,
-                       String code2,
-                       String msg2,
+                       String innerCode,
+                       String innerDesc,
                        long taskEndTime, long startTimes, long elapsedRealtime);
         void onStart();
     }
@@ -88,17 +88,17 @@ public class CarrierAuthManager {
 
             // 加密
             String key16 = CryptoUtils.hashKey(key);
-            String k = key16.substring(0, 16);
-            String i = key16.substring(16);
-            final byte[] encryBase64 = CryptoUtils.encrypt(jsonObject.toString().getBytes("utf-8"), k, i);
-            String s_en = Base64.encodeToString(encryBase64, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+            String aesKey = key16.substring(0, 16);
+            String iv = key16.substring(16);
+            final byte[] encryptedBytes = CryptoUtils.encrypt(jsonObject.toString().getBytes("utf-8"), aesKey, iv);
+            String encrypted = Base64.encodeToString(encryptedBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 
             // 最终返回给上层的 token 形式
             JSONObject retJson = new JSONObject();
             if (ResultUtils.isNotEmpty(cusKey) && "1".equals(cusKey)) {
-                retJson.put("token", "A" + subTp + appidKey + "-" + s_en);
+                retJson.put("token", "A" + subTp + appidKey + "-" + encrypted);
             } else {
-                retJson.put("token", "A" + subTp + "-" + s_en);
+                retJson.put("token", "A" + subTp + "-" + encrypted);
             }
 
             // 成功回调
@@ -491,7 +491,7 @@ public class CarrierAuthManager {
     }
 
     // 注入 Context、AuthnHelper 与加密密钥
-    public void init2(Context context, AuthnHelper helper, String key) {
+    public void init(Context context, AuthnHelper helper, String key) {
         this.context = context;
         this.authnHelper = helper;
         this.key = key;
@@ -501,7 +501,7 @@ public class CarrierAuthManager {
         this.listener = listener;
     }
 
-    public void authByOperator(String operatorType, long t1, long t2) {
+    public void authByOperator(String operatorType, long startTimes, long elapsedRealtime) {
         notifyStart();
         try {
             LogUtils.debug("ProcessShanYanLogger","start operatorType", operatorType);
@@ -509,7 +509,7 @@ public class CarrierAuthManager {
                 case "CTCC":
                     int ctccSwitch = PreferenceUtils.getInt(context, "ctccSwitch", 1);
                     if (1 == ctccSwitch) {
-                        authViaTelecom(operatorType, t1, t2);
+                        authViaTelecom(operatorType, startTimes, elapsedRealtime);
                     } else {
                         String message = ResultUtils.formatResult(1001,"电信运营商通道未开启", "电信运营商通道未开启");
                         reportResult(1001,
@@ -517,8 +517,8 @@ public class CarrierAuthManager {
                                 11,
                                 "1020",
                                 "check_error",
-                                SystemClock.uptimeMillis() - t1,
-                                t1, t2);
+                                SystemClock.uptimeMillis() - startTimes,
+                                startTimes, elapsedRealtime);
                     }
                     break;
 
@@ -526,32 +526,32 @@ public class CarrierAuthManager {
                     int woSwitch = PreferenceUtils.getInt(context, "woSwitch", 1);
                     int cuccSwitch = PreferenceUtils.getInt(context, "cuccSwitch", 1);
                     if (1 == woSwitch) {
-                        authViaWoClient(operatorType, t1, t2);
+                        authViaWoClient(operatorType, startTimes, elapsedRealtime);
                     } else if (1 == cuccSwitch) {
-                        authViaCucc(operatorType, t1, t2);
+                        authViaCucc(operatorType, startTimes, elapsedRealtime);
                     } else {
                         String message = ResultUtils.formatResult(1001, ("联通运营商通道未开启"), ("联通运营商通道未开启"));
                         reportResult(1001, operatorType,message,
                                 11,
                                 "1020",
                                 "check_error",
-                                SystemClock.uptimeMillis() - t1,
-                                t1, t2);
+                                SystemClock.uptimeMillis() - startTimes,
+                                startTimes, elapsedRealtime);
                     }
                     break;
 
                 default:
                     int cmccSwitch = PreferenceUtils.getInt(context, "cmccSwitch", 1);
                     if (1 == cmccSwitch) {
-                        authViaCmcc(operatorType, t1, t2);
+                        authViaCmcc(operatorType, startTimes, elapsedRealtime);
                     } else {
                         String message = ResultUtils.formatResult(1001, ("移动运营商通道未开启"), ("移动运营商通道未开启"));
                         reportResult(1001, operatorType, message,
                                 11,
                                 "1020",
                                 "check_error",
-                                SystemClock.uptimeMillis() - t1,
-                                t1, t2);
+                                SystemClock.uptimeMillis() - startTimes,
+                                startTimes, elapsedRealtime);
                     }
                     break;
             }
@@ -566,11 +566,11 @@ public class CarrierAuthManager {
     // -------------------------------------------------------------------
     public void reportResult(int code, String operatorType,
                              String msg, int reportParams,
-                             String code2, String msg2,
-                             long taskEndTime, long t1, long t2) {
+                             String innerCode, String innerDesc,
+                             long taskEndTime, long startTimes, long elapsedRealtime) {
         if (listener != null) {
-            listener.onResult2(code, operatorType, msg, reportParams, code2, msg2,
-                    taskEndTime, t1, t2);
+            listener.onResult(code, operatorType, msg, reportParams, innerCode, innerDesc,
+                    taskEndTime, startTimes, elapsedRealtime);
         }
     }
 

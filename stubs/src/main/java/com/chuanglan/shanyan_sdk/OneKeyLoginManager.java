@@ -43,9 +43,9 @@ public class OneKeyLoginManager {
         context = ctx.getApplicationContext();
         this.appId = appId;
         InitManager.getInstance().setup(context, appId, listener);
-        long t1 = SystemClock.uptimeMillis();
-        long t2 = SystemClock.elapsedRealtime();
-        executor.execute(() -> InitManager.getInstance().startInit(0, t1, t2));
+        long startTimes = SystemClock.uptimeMillis();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        executor.execute(() -> InitManager.getInstance().startInit(0, startTimes, elapsedRealtime));
     }
 
     // pre-fetch the number
@@ -90,7 +90,7 @@ public class OneKeyLoginManager {
         }
         openListener.getOpenLoginAuthStatus(1000, ResultUtils.formatResult(1000, "授权页拉起成功", "授权页拉起成功"));
         CarrierAuthManager manager = CarrierAuthManager.getInstance();
-        manager.init2(context, AuthnHelper.getInstance(context), appId);
+        manager.init(context, AuthnHelper.getInstance(context), appId);
         manager.setListener(new CarrierAuthManager.AuthListener() {
             @Override
             public void onToken(int errcode, String errMsg, String accessCode, String operatorType, long authTimes, long startTimes, long elapsedRealtime) {
@@ -98,7 +98,7 @@ public class OneKeyLoginManager {
             }
 
             @Override
-            public void onResult2(int code, String operatorType, String msg, int reportParams, String code2, String msg2, long taskEndTime, long startTimes, long elapsedRealtime) {
+            public void onResult(int code, String operatorType, String msg, int reportParams, String innerCode, String innerDesc, long taskEndTime, long startTimes, long elapsedRealtime) {
                 finish(loginListener, code, operatorType, msg);
             }
 
