@@ -71,8 +71,7 @@ public class LogFile {
     public static void write(Context context, String str) {
         File file = findFile(context);
         if (file != null && file.exists()) {
-            String content = str;
-            writeFile(file, content);
+            writeFile(file, str);
         } else {
             writeFile(createFile(context), str);
         }
@@ -120,8 +119,8 @@ public class LogFile {
             try {
                 // This path must match findFile's exactly, or data written here is not found when
                 // read.
-                String newFileName = context.getFilesDir() + "/eAccount/Log/";
-                File dir = new File(newFileName);
+                String dirPath = context.getFilesDir() + "/eAccount/Log/";
+                File dir = new File(dirPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -146,8 +145,8 @@ public class LogFile {
         File file = null;
         if (context != null) {
             try {
-                String newFileName = context.getFilesDir() + "/eAccount/Log/";
-                File dir = new File(newFileName);
+                String dirPath = context.getFilesDir() + "/eAccount/Log/";
+                File dir = new File(dirPath);
                 if (!dir.exists()) {
                     return null;
                 }
