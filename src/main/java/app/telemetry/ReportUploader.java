@@ -37,42 +37,42 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
 
     // -2 turns reporting off, -1 keeps only entries whose "rt" is not 0, 0 keeps all entries
     public static void setLogLevel(Context context, String level) {
-        int l;
+        int logLevel;
         // Any string other than ERROR or OFF maps to 0. A null level throws NullPointerException
         // from the string switch.
         switch (level) {
             case "ERROR":
-                l = -1;
+                logLevel = -1;
                 break;
             case "OFF":
-                l = -2;
+                logLevel = -2;
                 break;
             case "ALL":
             default:
-                l = 0;
+                logLevel = 0;
                 break;
         }
-        saveLevel(context, l);
+        saveLevel(context, logLevel);
     }
 
     public static void report(Context context, List<String> epvs) {
-        int l = loadLevel(context);
+        int logLevel = loadLevel(context);
         // At level -2 the entries are dropped, not stored for later.
-        if (l == -2) {
+        if (logLevel == -2) {
             return;
         }
-        sendAsync(context, epvs, l);
+        sendAsync(context, epvs, logLevel);
     }
 
     private static int loadLevel(Context context) {
         // Falls back to 0, keep all, when nothing was saved or the read fails.
-        int l = 0;
+        int logLevel = 0;
         try {
-            l = cn.com.chinatelecom.account.api.d.c_2.b(context, REPORT_STRATEGY_LEVEL_V_KEY, 0);
+            logLevel = cn.com.chinatelecom.account.api.d.c_2.b(context, REPORT_STRATEGY_LEVEL_V_KEY, 0);
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return l;
+        return logLevel;
     }
 
     private static String postPayload(Context context, String str) {
@@ -116,15 +116,15 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
         return postPayload(context, params);
     }
 
-    private static void sendAsync(Context context, List<String> epvs, int l) {
+    private static void sendAsync(Context context, List<String> epvs, int logLevel) {
         cn.com.chinatelecom.account.api.c.a.a(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Queue<String> queue = mergeQueue(context, epvs, l);
+                    Queue<String> queue = mergeQueue(context, epvs, logLevel);
                     if (!queue.isEmpty()) {
                         String result = buildPayload(context, queue);
-                        boolean sucess = false;
+                        boolean success = false;
                         try {
                             // Success means the reply parses as JSON with code 0. Anything else,
                             // including an empty reply or a timeout, keeps the entries for the
@@ -133,21 +133,21 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
                                 JSONObject jo = new JSONObject(result);
                                 int code = jo.getInt("code");
                                 if (code == 0) {
-                                    sucess = true;
+                                    success = true;
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        if (sucess) {
+                        if (success) {
                             // mergeQueue already emptied the file, but only if the stored array
                             // parsed. This empties it in every case.
                             clearQueue(context);
                             queue.clear();
                         } else {
                             // Writes the failed entries back, replacing whatever the file holds.
-                            persistQueue(context, queue, l);
+                            persistQueue(context, queue, logLevel);
                         }
                     }
                 } catch (Throwable e) {
@@ -161,7 +161,7 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
      * Saves up to 11 entries, because the counter is checked after it is incremented. Entries that
      * fail to parse still count. If encoding fails, nothing is written.
      */
-    private static void persistQueue(Context context, Queue<String> items, int l) {
+    private static void persistQueue(Context context, Queue<String> items, int logLevel) {
         String content = "";
 
         JSONArray array = new JSONArray();
@@ -172,7 +172,7 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // skipped entries do not count toward the limit
-                    if (l == -1 && jsonObject.getInt("rt") == 0) {
+                    if (logLevel == -1 && jsonObject.getInt("rt") == 0) {
                         continue;
                     }
                     array.put(jsonObject);
@@ -207,7 +207,7 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
      * synchronized so two reports do not both read and upload the same saved entries. The lock
      * covers only the merge, not the upload or the write-back.
      */
-    private static synchronized Queue<String> mergeQueue(Context context, List<String> epvs, int l) {
+    private static synchronized Queue<String> mergeQueue(Context context, List<String> epvs, int logLevel) {
         Queue<String> queue = new ConcurrentLinkedQueue<>();
 
         String oldQueue = LogFile.read(context);
@@ -235,7 +235,7 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
         }
 
         // At level -1, new entries that lack rt or are not JSON are dropped.
-        if (l == -1) {
+        if (logLevel == -1) {
             for (String json : epvs) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -247,7 +247,7 @@ public class ReportUploader extends cn.com.chinatelecom.account.api.c.a {
                     e.printStackTrace();
                 }
             }
-        } else if (l == 0) {
+        } else if (logLevel == 0) {
             queue.addAll(epvs);
         }
 
