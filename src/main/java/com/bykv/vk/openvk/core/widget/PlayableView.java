@@ -238,16 +238,16 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             return;
         }
         this.materialMeta = meta;
-        String u = PlayableHelper.getPlayableUrl(meta);
-        if(!TextUtils.isEmpty(u)){
+        String playableUrl = PlayableHelper.getPlayableUrl(meta);
+        if(!TextUtils.isEmpty(playableUrl)){
             try {
-                Uri uri = Uri.parse(u);
-                u = uri.buildUpon().appendQueryParameter("orientation", "portrait").toString();
+                Uri uri = Uri.parse(playableUrl);
+                playableUrl = uri.buildUpon().appendQueryParameter("orientation", "portrait").toString();
             } catch (Throwable e) {
                 i_2.d("PlayableView", "append orientation error", e);
             }
         }
-        this.url = u;
+        this.url = playableUrl;
         this.geckoId = meta.getGeckoId();
         this.pendingDownload = false;
         this.webTitle = meta.getTitle();
@@ -288,8 +288,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         if(null != webView){
             webView.setWebViewClient(new SSWebViewClient(SdkGlobals.getContext(), mainTracker, adId, null){
                 @Override
-                public void onPageFinished(WebView webView, String s) {
-                    super.onPageFinished(webView, s);
+                public void onPageFinished(WebView webView, String pageUrl) {
+                    super.onPageFinished(webView, pageUrl);
                     try {
                         // After the page finishes, the loading page is removed 1 s later only when
                         // it is shown and the material does not wait for JS to remove it.
@@ -340,13 +340,13 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 }
 
                 @Override
-                public void onReceivedError(WebView webView, int i, String s, String s1) {
-                    super.onReceivedError(webView, i, s, s1);
+                public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                    super.onReceivedError(webView, errorCode, description, failingUrl);
                     mainLoadOk = false;
                 }
 
                 @Override
-                public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
+                public WebResourceResponse shouldInterceptRequest(WebView webView, String requestUrl) {
                     try {
                         // Every intercepted request is counted and every local hit is counted
                         // separately. For example, 40 requests with 30 hits are reported from
@@ -356,9 +356,9 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         // A geckoId takes precedence over the zip cache. With neither, or with no
                         // match, the request falls through to normal network loading.
                         if(!TextUtils.isEmpty(geckoId)) {
-                            response = GeckoManager.getInstance().findResponse(geckoSession, geckoId, s);
+                            response = GeckoManager.getInstance().findResponse(geckoSession, geckoId, requestUrl);
                         } else if(!TextUtils.isEmpty(zipDownloadUrl)){
-                            response = PlayableCache.getInstance().getCachedResponse(zipDownloadUrl, url, s);
+                            response = PlayableCache.getInstance().getCachedResponse(zipDownloadUrl, url, requestUrl);
                         }
                         if(null != response) {
                             Log.d("PlayableView", "GeckoLog: hit++");
@@ -369,7 +369,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         Log.e("PlayableView", "shouldInterceptRequest url error", e);
                     }
                     // Lookup failures are logged, and the request then loads normally.
-                    return super.shouldInterceptRequest(webView, s);
+                    return super.shouldInterceptRequest(webView, requestUrl);
                 }
             });
 
@@ -613,8 +613,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         }
         preloadWebView.setWebViewClient(new SSWebViewClient(SdkGlobals.getContext(), preloadTracker, adId, null) {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 if(preloadLoadOk){
                     sendEvent("loading_h5_success");
                 }
@@ -633,8 +633,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 preloadLoadOk = false;
             }
         });
