@@ -301,7 +301,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                     }
                     try {
                         if(null != progressBar && !destroyed) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(GONE);
                         }
 
                         // mainLoadOk starts true and this class only ever clears it, so after any
@@ -402,11 +402,11 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
 
             webView.setWebChromeClient(new SSWebChromeClient(mainTracker, null){
                 @Override
-                public void onProgressChanged(WebView webView, int i) {
-                    super.onProgressChanged(webView, i);
+                public void onProgressChanged(WebView webView, int newProgress) {
+                    super.onProgressChanged(webView, newProgress);
                     try {
                         if(jsRemoveLoading && materialMeta.isPlayable() && materialMeta.isPlayableLoadingShown() && !destroyed && loadingView != null) {
-                            loadingView.setProgress(i);
+                            loadingView.setProgress(newProgress);
                         }
                     } catch (Throwable e) {
 
@@ -415,11 +415,11 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         // Unlike onPageFinished, this path does not check mainLoadOk. A page
                         // reaching 100 % while the bar is still shown reveals the content either
                         // way.
-                        if(i == 100 && progressBar.isShown()){
+                        if(newProgress == 100 && progressBar.isShown()){
                             progressBar.setVisibility(GONE);// 进度加载完成后隐藏进度条
                             onLoadFinished();
                         } else {
-                            progressBar.setProgress(i);
+                            progressBar.setProgress(newProgress);
                         }
                     }
                 }
@@ -551,8 +551,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             return;
         }
         // The content view replaces the preload (loading) page.
-        ViewUtils.setVisibility(webView, 0);
-        ViewUtils.setVisibility(preloadWebView, 8);
+        ViewUtils.setVisibility(webView, VISIBLE);
+        ViewUtils.setVisibility(preloadWebView, GONE);
 
         // The close delay is looked up per code id, which is derived from the log extra.
         String codeId = String.valueOf(AdUtils.getCodeId(materialMeta.getLogExtra()));
@@ -564,7 +564,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             handler.sendEmptyMessageDelayed(MSG_CODE_SHOW_CLOSE, videoTime * 1000);
         } else {
             if(closeButtonEnabled) {
-                ViewUtils.setVisibility(closeLayout, 0);
+                ViewUtils.setVisibility(closeLayout, VISIBLE);
             }
         }
     }
@@ -579,14 +579,14 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 .apply(view);
         // The user agent depends on sdkVersion, so the data must be loaded before this runs.
         view.getSettings().setUserAgentString(UserAgentUtils.getUserAgent(view, sdkVersion));
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // Mixed-content mode exists only from API 21.
             view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
-    private void sendEvent(String evnetS){
-        EventReporter.report(SdkGlobals.getContext(), materialMeta, eventTag, evnetS, (JSONObject) null);
+    private void sendEvent(String label){
+        EventReporter.report(SdkGlobals.getContext(), materialMeta, eventTag, label, null);
     }
 
     /**
@@ -817,7 +817,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
     public void a(Message msg) {
         if(MSG_CODE_SHOW_CLOSE == msg.what){
             if(closeButtonEnabled) {
-                ViewUtils.setVisibility(closeLayout, 0);
+                ViewUtils.setVisibility(closeLayout, VISIBLE);
             }
         } else if(msg.what == MSG_CODE_H5_REMOVE_LOADING) {
             if (!jsRemoveLoading) {
@@ -926,12 +926,12 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 // Merges into an existing child object, so repeated calls build one nested object
                 // per parent key.
                 if(json.has(parentKey)) {
-                    JSONObject m = json.getJSONObject(parentKey);
-                    m.put(key, value);
+                    JSONObject child = json.getJSONObject(parentKey);
+                    child.put(key, value);
                 } else {
-                    JSONObject m = new JSONObject();
-                    m.put(key, value);
-                    json.put(parentKey, m);
+                    JSONObject child = new JSONObject();
+                    child.put(key, value);
+                    json.put(parentKey, child);
                 }
             } catch (Throwable e) {
                 i_2.k("PlayableView", "Builder appendJson error", e);
@@ -1110,8 +1110,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 } else if(!MaterialMeta.supportsPlayable(materialMeta)) {
                     return false;
                 }
-                Intent i = IntentFactory.createPlayableIntent(materialMeta, 1, null, "embeded_ad");
-                return com.bytedance.sdk.openadsdk.utils.a.a(SdkGlobals.getContext(), i, null);
+                Intent intent = IntentFactory.createPlayableIntent(materialMeta, 1, null, "embeded_ad");
+                return com.bytedance.sdk.openadsdk.utils.a.a(SdkGlobals.getContext(), intent, null);
             } catch (Throwable e) {
                 i_2.k("PlayableView", "Builder build error", e);
                 return false;
