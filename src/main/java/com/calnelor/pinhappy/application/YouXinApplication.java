@@ -14,12 +14,12 @@ import android.webkit.WebView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.f.d_2;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
-import com.uuzuche.lib_zxing.activity.c_2;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import com.calnelor.pinhappy.R;
 import com.calnelor.pinhappy.db.DaoMaster;
 import com.calnelor.pinhappy.db.DaoSession;
@@ -83,10 +83,10 @@ public class YouXinApplication extends Application {
             TTAdManagerHolder.init(this);
             JPushInterface.setDebugMode(true);
             JPushInterface.init(this);
-            c_2.a(this);
+            ZXingLibrary.initDisplayOpinion(this);
 
 
-            com.chuanglan.shanyan_sdk.a.a().d(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new d_2() {
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
                 @Override
                 public void getInitStatus(int code, String result) {
                     LogUtils.e("ghh", "创蓝初始化" + code);

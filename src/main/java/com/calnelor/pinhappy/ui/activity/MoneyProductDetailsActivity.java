@@ -193,7 +193,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
                         1000,
                         new LinearInterpolator()))
                         .build());
-        broccoli.d();
+        broccoli.show();
     }
 
     //赋值
@@ -207,7 +207,7 @@ public class MoneyProductDetailsActivity extends BaseActivity {
 
         if (isShowBro) {
             isShowBro = false;
-            broccoli.c();
+            broccoli.removeAllPlaceholders();
         }
 
         PicUtil.setGlideImg(this, goodsDTO.getLogOne(), iv_product_details);

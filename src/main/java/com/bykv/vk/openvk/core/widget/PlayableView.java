@@ -238,16 +238,16 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             return;
         }
         this.materialMeta = meta;
-        String u = PlayableHelper.getPlayableUrl(meta);
-        if(!TextUtils.isEmpty(u)){
+        String playableUrl = PlayableHelper.getPlayableUrl(meta);
+        if(!TextUtils.isEmpty(playableUrl)){
             try {
-                Uri uri = Uri.parse(u);
-                u = uri.buildUpon().appendQueryParameter("orientation", "portrait").toString();
+                Uri uri = Uri.parse(playableUrl);
+                playableUrl = uri.buildUpon().appendQueryParameter("orientation", "portrait").toString();
             } catch (Throwable e) {
                 i_2.d("PlayableView", "append orientation error", e);
             }
         }
-        this.url = u;
+        this.url = playableUrl;
         this.geckoId = meta.getGeckoId();
         this.pendingDownload = false;
         this.webTitle = meta.getTitle();
@@ -288,8 +288,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         if(null != webView){
             webView.setWebViewClient(new SSWebViewClient(SdkGlobals.getContext(), mainTracker, adId, null){
                 @Override
-                public void onPageFinished(WebView webView, String s) {
-                    super.onPageFinished(webView, s);
+                public void onPageFinished(WebView webView, String pageUrl) {
+                    super.onPageFinished(webView, pageUrl);
                     try {
                         // After the page finishes, the loading page is removed 1 s later only when
                         // it is shown and the material does not wait for JS to remove it.
@@ -301,7 +301,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                     }
                     try {
                         if(null != progressBar && !destroyed) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(GONE);
                         }
 
                         // mainLoadOk starts true and this class only ever clears it, so after any
@@ -340,13 +340,13 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 }
 
                 @Override
-                public void onReceivedError(WebView webView, int i, String s, String s1) {
-                    super.onReceivedError(webView, i, s, s1);
+                public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                    super.onReceivedError(webView, errorCode, description, failingUrl);
                     mainLoadOk = false;
                 }
 
                 @Override
-                public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
+                public WebResourceResponse shouldInterceptRequest(WebView webView, String requestUrl) {
                     try {
                         // Every intercepted request is counted and every local hit is counted
                         // separately. For example, 40 requests with 30 hits are reported from
@@ -356,9 +356,9 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         // A geckoId takes precedence over the zip cache. With neither, or with no
                         // match, the request falls through to normal network loading.
                         if(!TextUtils.isEmpty(geckoId)) {
-                            response = GeckoManager.getInstance().findResponse(geckoSession, geckoId, s);
+                            response = GeckoManager.getInstance().findResponse(geckoSession, geckoId, requestUrl);
                         } else if(!TextUtils.isEmpty(zipDownloadUrl)){
-                            response = PlayableCache.getInstance().getCachedResponse(zipDownloadUrl, url, s);
+                            response = PlayableCache.getInstance().getCachedResponse(zipDownloadUrl, url, requestUrl);
                         }
                         if(null != response) {
                             Log.d("PlayableView", "GeckoLog: hit++");
@@ -369,7 +369,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         Log.e("PlayableView", "shouldInterceptRequest url error", e);
                     }
                     // Lookup failures are logged, and the request then loads normally.
-                    return super.shouldInterceptRequest(webView, s);
+                    return super.shouldInterceptRequest(webView, requestUrl);
                 }
             });
 
@@ -402,11 +402,11 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
 
             webView.setWebChromeClient(new SSWebChromeClient(mainTracker, null){
                 @Override
-                public void onProgressChanged(WebView webView, int i) {
-                    super.onProgressChanged(webView, i);
+                public void onProgressChanged(WebView webView, int newProgress) {
+                    super.onProgressChanged(webView, newProgress);
                     try {
                         if(jsRemoveLoading && materialMeta.isPlayable() && materialMeta.isPlayableLoadingShown() && !destroyed && loadingView != null) {
-                            loadingView.setProgress(i);
+                            loadingView.setProgress(newProgress);
                         }
                     } catch (Throwable e) {
 
@@ -415,11 +415,11 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                         // Unlike onPageFinished, this path does not check mainLoadOk. A page
                         // reaching 100 % while the bar is still shown reveals the content either
                         // way.
-                        if(i == 100 && progressBar.isShown()){
+                        if(newProgress == 100 && progressBar.isShown()){
                             progressBar.setVisibility(GONE);// 进度加载完成后隐藏进度条
                             onLoadFinished();
                         } else {
-                            progressBar.setProgress(i);
+                            progressBar.setProgress(newProgress);
                         }
                     }
                 }
@@ -551,8 +551,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             return;
         }
         // The content view replaces the preload (loading) page.
-        ViewUtils.setVisibility(webView, 0);
-        ViewUtils.setVisibility(preloadWebView, 8);
+        ViewUtils.setVisibility(webView, VISIBLE);
+        ViewUtils.setVisibility(preloadWebView, GONE);
 
         // The close delay is looked up per code id, which is derived from the log extra.
         String codeId = String.valueOf(AdUtils.getCodeId(materialMeta.getLogExtra()));
@@ -564,7 +564,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             handler.sendEmptyMessageDelayed(MSG_CODE_SHOW_CLOSE, videoTime * 1000);
         } else {
             if(closeButtonEnabled) {
-                ViewUtils.setVisibility(closeLayout, 0);
+                ViewUtils.setVisibility(closeLayout, VISIBLE);
             }
         }
     }
@@ -579,14 +579,14 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 .apply(view);
         // The user agent depends on sdkVersion, so the data must be loaded before this runs.
         view.getSettings().setUserAgentString(UserAgentUtils.getUserAgent(view, sdkVersion));
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // Mixed-content mode exists only from API 21.
             view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
-    private void sendEvent(String evnetS){
-        EventReporter.report(SdkGlobals.getContext(), materialMeta, eventTag, evnetS, (JSONObject) null);
+    private void sendEvent(String label){
+        EventReporter.report(SdkGlobals.getContext(), materialMeta, eventTag, label, null);
     }
 
     /**
@@ -613,8 +613,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
         }
         preloadWebView.setWebViewClient(new SSWebViewClient(SdkGlobals.getContext(), preloadTracker, adId, null) {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 if(preloadLoadOk){
                     sendEvent("loading_h5_success");
                 }
@@ -633,8 +633,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 preloadLoadOk = false;
             }
         });
@@ -817,7 +817,7 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
     public void a(Message msg) {
         if(MSG_CODE_SHOW_CLOSE == msg.what){
             if(closeButtonEnabled) {
-                ViewUtils.setVisibility(closeLayout, 0);
+                ViewUtils.setVisibility(closeLayout, VISIBLE);
             }
         } else if(msg.what == MSG_CODE_H5_REMOVE_LOADING) {
             if (!jsRemoveLoading) {
@@ -926,12 +926,12 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 // Merges into an existing child object, so repeated calls build one nested object
                 // per parent key.
                 if(json.has(parentKey)) {
-                    JSONObject m = json.getJSONObject(parentKey);
-                    m.put(key, value);
+                    JSONObject child = json.getJSONObject(parentKey);
+                    child.put(key, value);
                 } else {
-                    JSONObject m = new JSONObject();
-                    m.put(key, value);
-                    json.put(parentKey, m);
+                    JSONObject child = new JSONObject();
+                    child.put(key, value);
+                    json.put(parentKey, child);
                 }
             } catch (Throwable e) {
                 i_2.k("PlayableView", "Builder appendJson error", e);
@@ -1110,8 +1110,8 @@ public class PlayableView extends FrameLayout implements TTPlayableAd, DownloadS
                 } else if(!MaterialMeta.supportsPlayable(materialMeta)) {
                     return false;
                 }
-                Intent i = IntentFactory.createPlayableIntent(materialMeta, 1, null, "embeded_ad");
-                return com.bytedance.sdk.openadsdk.utils.a.a(SdkGlobals.getContext(), i, null);
+                Intent intent = IntentFactory.createPlayableIntent(materialMeta, 1, null, "embeded_ad");
+                return com.bytedance.sdk.openadsdk.utils.a.a(SdkGlobals.getContext(), intent, null);
             } catch (Throwable e) {
                 i_2.k("PlayableView", "Builder build error", e);
                 return false;

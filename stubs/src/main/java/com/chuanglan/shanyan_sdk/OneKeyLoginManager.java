@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import com.chuanglan.shanyan_sdk.auth.CarrierAuthManager;
 import com.chuanglan.shanyan_sdk.auth.InitManager;
 import com.chuanglan.shanyan_sdk.database.ReportStore;
-import com.chuanglan.shanyan_sdk.f.c_2;
-import com.chuanglan.shanyan_sdk.f.d_2;
-import com.chuanglan.shanyan_sdk.f.f_2;
-import com.chuanglan.shanyan_sdk.f.g_2;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.chuanglan.shanyan_sdk.utils.OperatorUtils;
 import com.chuanglan.shanyan_sdk.utils.ResultUtils;
@@ -24,8 +24,8 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a {
-    private static final a INSTANCE = new a();
+public class OneKeyLoginManager {
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private Context context;
@@ -34,22 +34,22 @@ public class a {
     private ShanYanUIConfig portraitConfig;
     private ShanYanUIConfig landscapeConfig;
 
-    public static a a() {
+    public static OneKeyLoginManager getInstance() {
         return INSTANCE;
     }
 
     // init
-    public void d(Context ctx, String appId, d_2 listener) {
+    public void init(Context ctx, String appId, InitListener listener) {
         context = ctx.getApplicationContext();
         this.appId = appId;
         InitManager.getInstance().setup(context, appId, listener);
-        long t1 = SystemClock.uptimeMillis();
-        long t2 = SystemClock.elapsedRealtime();
-        executor.execute(() -> InitManager.getInstance().startInit(0, t1, t2));
+        long startTimes = SystemClock.uptimeMillis();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        executor.execute(() -> InitManager.getInstance().startInit(0, startTimes, elapsedRealtime));
     }
 
     // pre-fetch the number
-    public void b(c_2 listener) {
+    public void getPhoneInfo(GetPhoneInfoListener listener) {
         executor.execute(() -> {
             int code;
             String result;
@@ -72,25 +72,25 @@ public class a {
     }
 
     // pre-fetch succeeded
-    public boolean c() {
+    public boolean getPreIntStatus() {
         return preFetched;
     }
 
     // login page config (portrait, landscape)
-    public void f(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
+    public void setAuthThemeConfig(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
         portraitConfig = portrait;
         landscapeConfig = landscape;
     }
 
     // open the login page
-    public void e(boolean finishFlag, g_2 openListener, f_2 loginListener) {
+    public void openLoginAuth(boolean finishFlag, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         if (context == null) {
             openListener.getOpenLoginAuthStatus(1014, ResultUtils.formatResult(1014, "未初始化", "未初始化"));
             return;
         }
         openListener.getOpenLoginAuthStatus(1000, ResultUtils.formatResult(1000, "授权页拉起成功", "授权页拉起成功"));
         CarrierAuthManager manager = CarrierAuthManager.getInstance();
-        manager.init2(context, AuthnHelper.getInstance(context), appId);
+        manager.init(context, AuthnHelper.getInstance(context), appId);
         manager.setListener(new CarrierAuthManager.AuthListener() {
             @Override
             public void onToken(int errcode, String errMsg, String accessCode, String operatorType, long authTimes, long startTimes, long elapsedRealtime) {
@@ -98,7 +98,7 @@ public class a {
             }
 
             @Override
-            public void onResult2(int code, String operatorType, String msg, int reportParams, String code2, String msg2, long taskEndTime, long startTimes, long elapsedRealtime) {
+            public void onResult(int code, String operatorType, String msg, int reportParams, String innerCode, String innerDesc, long taskEndTime, long startTimes, long elapsedRealtime) {
                 finish(loginListener, code, operatorType, msg);
             }
 
@@ -109,7 +109,7 @@ public class a {
         manager.startAuthAsync(executor, SystemClock.uptimeMillis(), SystemClock.elapsedRealtime());
     }
 
-    private void finish(f_2 listener, int code, String operatorType, String result) {
+    private void finish(OneKeyLoginListener listener, int code, String operatorType, String result) {
         SdkState.authStarted.set(false);
         ReportStore.add(context, code, operatorType);
         main.post(() -> listener.getOneKeyLoginStatus(code, result));
