@@ -19,12 +19,7 @@ public final class EmailDialogBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -57,12 +57,7 @@ public final class FragmentCoinBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

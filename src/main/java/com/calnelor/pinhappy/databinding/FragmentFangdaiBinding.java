@@ -19,12 +19,7 @@ public final class FragmentFangdaiBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public FrameLayout getRoot_2() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

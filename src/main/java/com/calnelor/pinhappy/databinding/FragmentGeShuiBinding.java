@@ -24,12 +24,7 @@ public final class FragmentGeShuiBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  @NonNull
-  public NestedScrollView getRoot_2() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
