@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.a;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.calnelor.pinhappy.R;
-import com.calnelor.pinhappy.androidbug.AndroidBug54971Workaround;
+import com.calnelor.pinhappy.androidbug.AndroidBug5497Workaround;
 import com.calnelor.pinhappy.application.YouXinApplication;
 import com.calnelor.pinhappy.bean.AgreementBean;
 import com.calnelor.pinhappy.bean.LoginDataBean;
@@ -109,7 +109,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.activity_welcome);
 
-        AndroidBug54971Workaround.assistActivity(this, findViewById(android.R.id.content));
+        AndroidBug5497Workaround.assistActivity(this, findViewById(android.R.id.content));
         mContext = this;
         backTime = findViewById(R.id.back_time);
         welcomeBottomImg = findViewById(R.id.welcome_bottom_img);

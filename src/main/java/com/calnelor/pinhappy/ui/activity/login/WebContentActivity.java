@@ -44,7 +44,7 @@ import androidx.core.app.ActivityCompat;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.calnelor.pinhappy.R;
-import com.calnelor.pinhappy.androidbug.AndroidBug54971Workaround;
+import com.calnelor.pinhappy.androidbug.AndroidBug5497Workaround;
 import com.calnelor.pinhappy.base.BaseActivity;
 import com.calnelor.pinhappy.receiver.DownloadCompleteReceiver;
 import com.calnelor.pinhappy.ui.view.WebProgress;
@@ -88,7 +88,7 @@ public class WebContentActivity extends BaseActivity {
         try {
             readyData();//设置url
             if (!"detailPageZhenduan".equals(zhenduanValue)) {
-                AndroidBug54971Workaround.assistActivity(this); //适配全面屏键盘遮挡输入框
+                AndroidBug5497Workaround.assistActivity(this); //适配全面屏键盘遮挡输入框
             }
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);//硬件加速
             WebViewUtils.setDefaultWebSettings(mWebView, mContext);

@@ -9,21 +9,21 @@ import android.view.ViewTreeObserver;
 
 import com.calnelor.pinhappy.util.DeviceUtils;
 
-public class AndroidBug54971Workaround {
+public class AndroidBug5497Workaround {
 
     private View mViewObserved;
     private int usableHeightPrevious;
     private ViewGroup.LayoutParams frameLayoutParams;
 
     public static void assistActivity(Context mContext, View mContentView) {
-        new AndroidBug54971Workaround(mContext, mContentView);
+        new AndroidBug5497Workaround(mContext, mContentView);
     }
 
     public static void assistActivity(Activity activity) {
         assistActivity(activity, activity.findViewById(android.R.id.content));
     }
 
-    private AndroidBug54971Workaround(Context context, View viewObserving) {
+    private AndroidBug5497Workaround(Context context, View viewObserving) {
         mViewObserved = viewObserving;
 
         // 给View绑定View树监听器
