@@ -29,7 +29,7 @@ public class PicUtil {
                 stringBuffer.append("https://images.example/");
             }
             stringBuffer.append(imgUrl);
-            if(ActivityUtil.isDestroy(context)){
+            if(ActivityUtil.isUsable(context)){
                 Glide.with(context)
                         .load(stringBuffer.toString())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -38,7 +38,7 @@ public class PicUtil {
                 LogUtils.e("dev", "图片地址loanBeforeOne：" + stringBuffer.toString());
             }
         } else {
-            if(ActivityUtil.isDestroy(context)){
+            if(ActivityUtil.isUsable(context)){
                 Glide.with(context)
                         .load(R.drawable.white_corner_8dp)
                         .into((ImageView) imageView);
@@ -62,7 +62,7 @@ public class PicUtil {
                 stringBuffer.append("https://images.example/");
             }
             stringBuffer.append(imgUrl);
-            if(ActivityUtil.isDestroy(context)){
+            if(ActivityUtil.isUsable(context)){
                 Glide.with(context)
                         .load(stringBuffer.toString())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -72,7 +72,7 @@ public class PicUtil {
                 LogUtils.e("dev", "图片地址loanBeforeOne：" + stringBuffer.toString());
             }
         } else {
-            if(ActivityUtil.isDestroy(context)){
+            if(ActivityUtil.isUsable(context)){
                 Glide.with(context)
                         .load(zhanweiPic)
                         .into((ImageView) imageView);
