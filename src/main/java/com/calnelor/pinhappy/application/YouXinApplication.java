@@ -79,7 +79,7 @@ public class YouXinApplication extends Application {
         initWebView();//设置多进程
         setupDatabase();
 
-        if(SystemUtil.getProcessName1(this) != null){
+        if(SystemUtil.getProcessNameByPid(this) != null){
             TTAdManagerHolder.init(this);
             JPushInterface.setDebugMode(true);
             JPushInterface.init(this);

@@ -45,11 +45,11 @@ public class SystemUtil {
         if (Build.VERSION.SDK_INT >= 28) {
             return Application.getProcessName();
         }
-        return getProcessName1(context);
+        return getProcessNameByPid(context);
     }
 
     //当前进程名（按pid查找）
-    public static String getProcessName1(Context context) {
+    public static String getProcessNameByPid(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> list = am == null ? null : am.getRunningAppProcesses();
         if (list != null) {
