@@ -11,6 +11,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.calnelor.pinhappy.bean.NotificationBean;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
+import com.calnelor.pinhappy.constant.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +68,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             notificationBean.setIssueNumber(jsonObject.getString("issueNumber"));
             MessageEvent messageEvent = MessageEvent.getInstance();
             // Code 1008 marks the event as carrying a NotificationBean in mData.
-            messageEvent.mCode = 1008;
+            messageEvent.mCode = EventBusCode.NOTIFICATION;
             messageEvent.mData = notificationBean;
             EventBus.getDefault().post(messageEvent);
         }catch (Exception e){

@@ -9,6 +9,7 @@ import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
+import com.calnelor.pinhappy.constant.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,19 +41,19 @@ public class BannerJumpUtil {
                             // Only whereGo 1 posts a label-specific code (1011 or 1009). Any other
                             // value posts 1017 for both labels.
                             if (whereGo == 1) {
-                                EventBus.getDefault().post(1011);
+                                EventBus.getDefault().post(EventBusCode.COIN_FRAGMET);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
-                                messageEvent.mCode = 1017;
+                                messageEvent.mCode = EventBusCode.EVENT_FINISH_THIS_PAGE_GO;
                                 EventBus.getDefault().post(messageEvent);
                             }
                             break;
                         case "首页":
                             if (whereGo == 1) {
-                                EventBus.getDefault().post(1009);
+                                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
-                                messageEvent.mCode = 1017;
+                                messageEvent.mCode = EventBusCode.EVENT_FINISH_THIS_PAGE_GO;
                                 EventBus.getDefault().post(messageEvent);
                             }
                             break;

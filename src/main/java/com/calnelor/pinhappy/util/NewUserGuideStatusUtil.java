@@ -5,6 +5,7 @@ import android.content.Context;
 import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
+import com.calnelor.pinhappy.constant.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,19 +27,19 @@ public class NewUserGuideStatusUtil {
                     if (bean != null && bean.getCode().equals("10000")) {
                         if(guideStep==1){
                             MessageEvent messageEvent = MessageEvent.getInstance();
-                            messageEvent.mCode = 1001;
+                            messageEvent.mCode = EventBusCode.CURTAIN_ONE;
                             EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==2){
                             MessageEvent messageEvent = MessageEvent.getInstance();
-                            messageEvent.mCode = 1002;
+                            messageEvent.mCode = EventBusCode.CURTAIN_TWO;
                             EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==3){
                             MessageEvent messageEvent = MessageEvent.getInstance();
-                            messageEvent.mCode = 1003;
+                            messageEvent.mCode = EventBusCode.CURTAIN_THREE;
                             EventBus.getDefault().post(messageEvent);
                         }else if(guideStep==5){
                             MessageEvent messageEvent = MessageEvent.getInstance();
-                            messageEvent.mCode = 1005;
+                            messageEvent.mCode = EventBusCode.CURTAIN_FIVE;
                             EventBus.getDefault().post(messageEvent);
                         }
                         LogUtils.e("蒙层埋点", "埋点成功guideStatus："+guideStatus+"-guideStep:"+guideStep);
