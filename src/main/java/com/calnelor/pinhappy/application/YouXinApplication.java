@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.NetUtils;
 import com.calnelor.pinhappy.util.SystemUtil;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,7 +70,7 @@ public class YouXinApplication extends Application {
         instance = this;
         LogUtils.setDebug(isRelease);
         ClickRecordingUtil.point(getApplicationContext(),20);
-        ClickRecordingUtil.eventPoint(getApplicationContext(), 1001, -1, "", "");
+        ClickRecordingUtil.eventPoint(getApplicationContext(), BuryingPointCode.MAIN_PROCESS_START, -1, "", "");
         this.initView();
 
     }
@@ -101,7 +102,7 @@ public class YouXinApplication extends Application {
             @Override
             public void appTurnIntoForeground(Activity activity) {
                 Log.e("tag", "App - 处于前台");
-                ClickRecordingUtil.eventPoint(getApplicationContext(), 1002, -1, "", "");
+                ClickRecordingUtil.eventPoint(getApplicationContext(), BuryingPointCode.FRONT_DESK_OPENS, -1, "", "");
                 countDownTimer.cancel();// 重新计时,不叠加上一次的计时
                 countDownTimer.start();
                 if (isFirst) {

@@ -10,6 +10,7 @@ import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
 import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +37,7 @@ public class BannerJumpUtil {
                     switch (mData.getJumpUrl()) {
                         case "赚金币":
                             if (isDialog) {
-                                ClickRecordingUtil.eventPoint(context, 1018, 3, "", "");
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_EARN_GOLD, 3, "", "");
                             }
                             // Only whereGo 1 posts a label-specific code (1011 or 1009). Any other
                             // value posts 1017 for both labels.

@@ -10,6 +10,7 @@ import com.qw.curtain.lib.a;
 import com.qw.curtain.lib.d_2;
 import com.qw.curtain.lib.g_2;
 import com.calnelor.pinhappy.R;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 public class CurtainUtil {
 
@@ -29,7 +30,7 @@ public class CurtainUtil {
             @Override
             public void onShow(d_2 controller) {
 
-                ClickRecordingUtil.eventPoint(context, 1005, 1, "", "");
+                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_NEW_GUIDE, 1, "", "");
                 controller.c(R.id.cartain_one_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
@@ -66,7 +67,7 @@ public class CurtainUtil {
 
             @Override
             public void onShow(d_2 controller) {
-                ClickRecordingUtil.eventPoint(context, 1005, 2, "", "");
+                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_NEW_GUIDE, 2, "", "");
                 controller.c(R.id.curtain_two_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
@@ -102,7 +103,7 @@ public class CurtainUtil {
 
             @Override
             public void onShow(d_2 controller) {
-                ClickRecordingUtil.eventPoint(context, 1005, 5, "", "");
+                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_NEW_GUIDE, 5, "", "");
                 controller.c(R.id.record_one_next).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
@@ -141,7 +142,7 @@ public class CurtainUtil {
 
             @Override
             public void onShow(d_2 controller) {
-                ClickRecordingUtil.eventPoint(context, 1005, 6, "", "");
+                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_NEW_GUIDE, 6, "", "");
                 controller.c(R.id.zhuanjinbi_over).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
@@ -171,7 +172,7 @@ public class CurtainUtil {
             @Override
             public void onShow(d_2 controller) {
 
-                ClickRecordingUtil.eventPoint(context, 1005, 3, "", "");
+                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_NEW_GUIDE, 3, "", "");
                 controller.c(R.id.detail_view_curtain).setOnClickListener(v -> {
                     if (AntiShakeUtils.isInvalidClick(v)) {
                         return;
