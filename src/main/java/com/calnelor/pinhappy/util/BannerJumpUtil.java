@@ -85,8 +85,8 @@ public class BannerJumpUtil {
                 .enqueue(new Callback<NoUseBean>() {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
-                        NoUseBean moBile = response.body();
-                        if (moBile != null && moBile.getCode().equals("10000")) {
+                        NoUseBean bean = response.body();
+                        if (bean != null && bean.getCode().equals("10000")) {
                             LogUtils.e("banner点击埋点", "banner点击埋点成功" + id);
                         } else {
                             LogUtils.e("banner点击埋点埋点", "banner点击埋点失败" + id);

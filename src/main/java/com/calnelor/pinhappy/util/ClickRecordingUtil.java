@@ -21,10 +21,10 @@ public class ClickRecordingUtil {
                 .enqueue(new Callback<NoUseBean>() {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
-                        NoUseBean moBile = response.body();
+                        NoUseBean bean = response.body();
                         // Only a body whose code is "10000" counts as success. A null body or any
                         // other code logs a failure.
-                        if (moBile != null && moBile.getCode().equals("10000")) {
+                        if (bean != null && bean.getCode().equals("10000")) {
                             LogUtils.e("埋点", "埋点成功" + code);
                         } else {
                             LogUtils.e("埋点", "埋点失败" + code);
@@ -57,8 +57,8 @@ public class ClickRecordingUtil {
                 .enqueue(new Callback<NoUseBean>() {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
-                        NoUseBean moBile = response.body();
-                        if (moBile != null && moBile.getCode().equals("10000")) {
+                        NoUseBean bean = response.body();
+                        if (bean != null && bean.getCode().equals("10000")) {
                             LogUtils.e("event埋点", "event埋点成功" + code);
                         } else {
                             LogUtils.e("event埋点", "event埋点失败" + code);
