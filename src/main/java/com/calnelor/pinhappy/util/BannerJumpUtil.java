@@ -86,7 +86,7 @@ public class BannerJumpUtil {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
                         NoUseBean bean = response.body();
-                        if (bean != null && bean.getCode().equals("10000")) {
+                        if (bean != null && bean.getCode().equals(UrlPath.CODE)) {
                             LogUtils.e("banner点击埋点", "banner点击埋点成功" + id);
                         } else {
                             LogUtils.e("banner点击埋点埋点", "banner点击埋点失败" + id);

@@ -24,7 +24,7 @@ public class ClickRecordingUtil {
                         NoUseBean bean = response.body();
                         // Only a body whose code is "10000" counts as success. A null body or any
                         // other code logs a failure.
-                        if (bean != null && bean.getCode().equals("10000")) {
+                        if (bean != null && bean.getCode().equals(UrlPath.CODE)) {
                             LogUtils.e("埋点", "埋点成功" + code);
                         } else {
                             LogUtils.e("埋点", "埋点失败" + code);
@@ -58,7 +58,7 @@ public class ClickRecordingUtil {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
                         NoUseBean bean = response.body();
-                        if (bean != null && bean.getCode().equals("10000")) {
+                        if (bean != null && bean.getCode().equals(UrlPath.CODE)) {
                             LogUtils.e("event埋点", "event埋点成功" + code);
                         } else {
                             LogUtils.e("event埋点", "event埋点失败" + code);

@@ -24,7 +24,7 @@ public class NewUserGuideStatusUtil {
                 @Override
                 public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
                     NoUseBean bean = response.body();
-                    if (bean != null && bean.getCode().equals("10000")) {
+                    if (bean != null && bean.getCode().equals(UrlPath.CODE)) {
                         if(guideStep==1){
                             MessageEvent messageEvent = MessageEvent.getInstance();
                             messageEvent.mCode = EventBusCode.CURTAIN_ONE;
