@@ -112,7 +112,7 @@ public class YouXinApplication extends Application {
                     Date date = new Date(); // 此时date为当前的时间
                     long returntime = date.getTime();
                     //=10000，时间间隔为10秒
-                    if (returntime - time > 10000) {
+                    if (returntime - time > backTime) {
                         Intent intent = new Intent(activity, WelcomeActivity.class);
                         Bundle bundle = new Bundle();
                         // 后台
