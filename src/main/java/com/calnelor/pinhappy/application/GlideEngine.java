@@ -57,6 +57,6 @@ public class GlideEngine implements a {
   public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception {
     RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
     builder.load(uri);
-    return (Bitmap) builder.submit(width, height).get();
+    return builder.submit(width, height).get();
   }
 }
