@@ -22,13 +22,13 @@ public class AnimUtils {
     }
 
     /**
-     * Scales changeViewID only when layout's id equals viewID. Both axes get the same factor, and
+     * Scales changeView only when layout's id equals viewID. Both axes get the same factor, and
      * other ids leave the view unchanged.
      */
-    public static void setViewScale(View layout, int viewID, View changeViewID, float change) {
+    public static void setViewScale(View layout, int viewID, View changeView, float change) {
         if (layout.getId() == viewID) {
-            changeViewID.setScaleX(change);
-            changeViewID.setScaleY(change);
+            changeView.setScaleX(change);
+            changeView.setScaleY(change);
         }
     }
 }

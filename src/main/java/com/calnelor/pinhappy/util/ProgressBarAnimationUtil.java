@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 public class ProgressBarAnimationUtil {
 
     /**
-     * @param mProgressBar 进度条总进度
+     * @param maxProgress  进度条总进度
      * @param time         动画时间，单位ms
      */
-   public static void setAnimation(final ProgressBar view, int mProgressBar, int time) {
-       ValueAnimator animator = ValueAnimator.ofInt(0, mProgressBar).setDuration(time);
+   public static void setAnimation(final ProgressBar view, int maxProgress, int time) {
+       ValueAnimator animator = ValueAnimator.ofInt(0, maxProgress).setDuration(time);
        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
            @Override
            public void onAnimationUpdate(ValueAnimator animation) {
