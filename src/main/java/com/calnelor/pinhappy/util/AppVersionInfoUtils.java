@@ -17,15 +17,15 @@ public class AppVersionInfoUtils {
      */
     public static String getVersionName() {
         // Stays null when the package lookup fails.
-        String appName = null;
+        String versionName = null;
         PackageManager pm = YouXinApplication.getInstance().getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(YouXinApplication.getInstance().getPackageName(), 0);
-            appName = packageInfo.versionName;// 获取 版本名
+            versionName = packageInfo.versionName;// 获取 版本名
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return appName;
+        return versionName;
     }
 
 
@@ -56,9 +56,9 @@ public class AppVersionInfoUtils {
      * 获取设备上安卓系统的版本
      */
     public static String getAndroidSdkVersion() {
-        int SAPISDK = 0;
+        int sdkInt = 0;
         try {
-            SAPISDK = Build.VERSION.SDK_INT;
+            sdkInt = Build.VERSION.SDK_INT;
         } catch (NumberFormatException e) {
             LogUtils.e("ghh", e.toString());
         }
@@ -66,7 +66,7 @@ public class AppVersionInfoUtils {
         String sdk;
         // Only API levels JELLY_BEAN through R have a name. Any older or newer level yields
         // "none".
-        switch (SAPISDK) {
+        switch (sdkInt) {
             case Build.VERSION_CODES.JELLY_BEAN:
                 sdk = "4.1X";
                 break;

@@ -49,9 +49,9 @@ public class utilsDao {
     /**
      * The id arrives here as a String and is matched against the Id property.
      */
-    public static List<QuMoneyapp> queryId(String mouth){
+    public static List<QuMoneyapp> queryId(String id){
         QueryBuilder<QuMoneyapp> queryBuilder =YouXinApplication.getDaoInstant().getQuMoneyappDao().queryBuilder();
-        queryBuilder.where(QuMoneyappDao.Properties.Id.eq(mouth));
+        queryBuilder.where(QuMoneyappDao.Properties.Id.eq(id));
         List<QuMoneyapp> list =queryBuilder.list();
         return list;
     }
