@@ -5,7 +5,7 @@ package com.calnelor.pinhappy.util.citypicker;
  */
 public interface OnAddressChangeListener {
     /**
-     * Called with two strings, Province then Cityf. Callers depend on this order.
+     * Called with two strings, Province then City. Callers depend on this order.
      */
-    void onAddressChange(String Province, String Cityf);
+    void onAddressChange(String Province, String City);
 }
