@@ -482,12 +482,12 @@ public class ConfigUtils {
     }
 
     //序列化
-    public static String serialize(SysParamsBean.DataBean person) throws IOException {
+    public static String serialize(SysParamsBean.DataBean dataBean) throws IOException {
 
         long time = System.currentTimeMillis();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ObjectOutputStream oos = new ObjectOutputStream(baos);
-        oos.writeObject(person);
+        oos.writeObject(dataBean);
         String serStr = baos.toString("ISO-8859-1");
         serStr = URLEncoder.encode(serStr, "UTF-8");
         oos.close();
@@ -509,11 +509,11 @@ public class ConfigUtils {
             redStr = "";
         ByteArrayInputStream bais = new ByteArrayInputStream(redStr.getBytes(StandardCharsets.ISO_8859_1));
         ObjectInputStream ois = new ObjectInputStream(bais);
-        SysParamsBean.DataBean person = (SysParamsBean.DataBean) ois.readObject();
+        SysParamsBean.DataBean dataBean = (SysParamsBean.DataBean) ois.readObject();
         ois.close();
         bais.close();
         long time2 = System.currentTimeMillis();
-        return person;
+        return dataBean;
     }
 
     public static String jumpUrl(String url) {
