@@ -38,7 +38,7 @@ import java.util.LinkedList;
 
 public class YouXinApplication extends Application {
     private static YouXinApplication instance;
-    private int clickIs = -1;
+    private int selectedTab = -1;
 
     static {
         //设置全局的Header构建器
@@ -252,12 +252,12 @@ public class YouXinApplication extends Application {
     }
 
 
-    public int getClickIs() {
-        return clickIs;
+    public int getSelectedTab() {
+        return selectedTab;
     }
 
-    public void setClickIs(int clickIs) {
-        this.clickIs = clickIs;
+    public void setSelectedTab(int selectedTab) {
+        this.selectedTab = selectedTab;
     }
 
     private static final long millisInFuture = 1000 * 60 * 60 * 4L; // 总共4小时

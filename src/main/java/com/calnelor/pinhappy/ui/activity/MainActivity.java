@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void doCheckView(int position, FragmentManager fragmentManager) {
 
-        YouXinApplication.getInstance().setClickIs(position + 1);
+        YouXinApplication.getInstance().setSelectedTab(position + 1);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         setAllFalse();
         hideFragment(transaction);
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llHome:
-                if (YouXinApplication.getInstance().getClickIs() != 1) {
+                if (YouXinApplication.getInstance().getSelectedTab() != 1) {
                     doCheckView(0, getSupportFragmentManager());
                 }
                 break;
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void llToolsClicked() {
-        if (YouXinApplication.getInstance().getClickIs() != 2) {
+        if (YouXinApplication.getInstance().getSelectedTab() != 2) {
             doCheckView(1, getSupportFragmentManager());
         }
     }
