@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity implements TitleBar.OnTitleB
         });
     }
 
-    public void dismissLogin() {
+    public void dismissLoading() {
         runOnUiThread(() -> {
             if (loadingWindow != null && loadingWindow.isShowing()) {
                 loadingWindow.dismiss();

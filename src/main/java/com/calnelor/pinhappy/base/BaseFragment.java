@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment {
         });
     }
 
-    public void dismissLogin() {
+    public void dismissLoading() {
         onUiThread(() -> {
             if (loadingWindow != null && loadingWindow.isShowing()) {
                 loadingWindow.dismiss();
@@ -67,6 +67,6 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLogin();
+        dismissLoading();
     }
 }

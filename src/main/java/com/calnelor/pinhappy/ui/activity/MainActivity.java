@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
             CalendarReminderUtils.addCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~", "\u8d77\u6765\u7b7e\u5230\u5566", DateUtil.dateToMillions(endDate + " 10:00:00"), 0);
         }
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(1014);
     }
 
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void removeCalendarEvents() {
         CalendarReminderUtils.deleteCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~");
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(1014);
     }
 

@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void hideRefreLayout() {
-        dismissLogin();
+        dismissLoading();
         if (refreshLayout != null) {
             if (currentPage == 1) {
                 refreshLayout.finishRefresh();

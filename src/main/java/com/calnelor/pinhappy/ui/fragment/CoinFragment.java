@@ -259,7 +259,7 @@ public class CoinFragment extends BaseFragment {
             mHandler.sendMessage(message);
             EventBus.getDefault().post(1014);
         }
-        dismissLogin();
+        dismissLoading();
     }
 
     private Handler mHandler = new Handler() {

@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment {
 
     private void logout() {
         ConfigUtils.removeAllData();
-        dismissLogin();
+        dismissLoading();
         YouXinApplication.getInstance().clearActivities();
         startActivity(LoginActivity.class);
     }
@@ -260,7 +260,7 @@ public class MineFragment extends BaseFragment {
             CalendarReminderUtils.addCalendarEvent(getActivity(), "【拼快乐】快去签到领取大额金币~",
                     "起来签到啦", DateUtil.dateToMillions(dateSTr + " 10:00:00"), 0);
         }
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(1010);
     }
 
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment {
 
     private void removeCalendarReminders() {
         CalendarReminderUtils.deleteCalendarEvent(getActivity(), "【拼快乐】快去签到领取大额金币~");
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(1010);
     }
 

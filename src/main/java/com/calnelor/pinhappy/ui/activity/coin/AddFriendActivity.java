@@ -212,7 +212,7 @@ public class AddFriendActivity extends BaseActivity {
                     Bitmap  bitmap  = BitmapFactory.decodeStream(response.body().byteStream());
                     saveBitmap(bitmap, "拼乐乐海报");
                 } else {
-                    dismissLogin();
+                    dismissLoading();
                     runOnUiThread(() -> showSaveFailedToast());
                 }
                 executorService.shutdown();
@@ -220,7 +220,7 @@ public class AddFriendActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
                 runOnUiThread(() -> showSaveFailedToast());
                 executorService.shutdown();
             }
@@ -247,7 +247,7 @@ public class AddFriendActivity extends BaseActivity {
         } catch (Exception e) {
             e.getStackTrace();
             runOnUiThread(() -> showSaveFailedToast());
-            dismissLogin();
+            dismissLoading();
             return;
         } finally {
             if (fileOutputStream != null) {
@@ -271,7 +271,7 @@ public class AddFriendActivity extends BaseActivity {
             runOnUiThread(() -> showSaveFailedToast());
         }
 
-        dismissLogin();
+        dismissLoading();
     }
 
     // 显示保存成功的弹窗

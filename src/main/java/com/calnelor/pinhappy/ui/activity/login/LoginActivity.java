@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
     }
 
     private void onDelayedDismiss() {
-        dismissLogin();
+        dismissLoading();
     }
 
 
@@ -410,13 +410,13 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                         } else {
                             ToastUtils.showMessage(mContext, "返回为空");
                         }
-                        dismissLogin();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onFailure(Call<LoginDataBean> call, Throwable t) {
                         ToastUtils.showMessage(mContext, "请求失败");
-                        dismissLogin();
+                        dismissLoading();
                     }
                 });
     }
@@ -448,13 +448,13 @@ public class LoginActivity extends BaseActivity implements View.OnTouchListener 
                         } else {
                             ToastUtils.showMessage(mContext, "返回为空");
                         }
-                        dismissLogin();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onFailure(Call<LoginDataBean> call, Throwable t) {
                         ToastUtils.showMessage(mContext, "请求失败");
-                        dismissLogin();
+                        dismissLoading();
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class AboutUsActivity extends BaseActivity {
         RequestAgent.getRetrofit(this).create(UrlPath.register.class).updateInfoRequest().enqueue(new Callback<UpdateVersionBean>() {
             @Override
             public void onResponse(Call<UpdateVersionBean> call, Response<UpdateVersionBean> response) {
-                dismissLogin();
+                dismissLoading();
                 UpdateVersionBean versionBean = response.body();
                 if (versionBean != null && "10000".equals(versionBean.getCode()) && versionBean.getData() != null) {
                     String isUpdate = versionBean.getData().getIsUpdate();
@@ -68,7 +68,7 @@ public class AboutUsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UpdateVersionBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
                 ToastUtils.showMessage(mContext, "当前无网络连接");
             }
         });

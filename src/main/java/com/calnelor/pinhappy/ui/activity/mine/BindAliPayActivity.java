@@ -54,14 +54,14 @@ public class BindAliPayActivity extends BaseActivity {
                 if (noUseBean != null && "10000".equals(noUseBean.getCode())) {
                     refreshUserDetail();
                 } else {
-                    dismissLogin();
+                    dismissLoading();
                     ToastUtils.showMessage(mContext, "绑定失败，请检查后重试");
                 }
             }
 
             @Override
             public void onFailure(Call<NoUseBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
                 ToastUtils.showMessage(mContext, "当前无网络连接");
             }
         });
@@ -74,7 +74,7 @@ public class BindAliPayActivity extends BaseActivity {
         RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).getUserInfo().enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
-                dismissLogin();
+                dismissLoading();
                 UserInfoBean userInfoBean = response.body();
                 if (userInfoBean != null && userInfoBean.getCode() == 10000 && userInfoBean.getData() != null) {
                     SharedPreferenceUtil.putBean("user_detail", userInfoBean.getData());
@@ -85,7 +85,7 @@ public class BindAliPayActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
                 ToastUtils.showMessage(mContext, "绑定成功");
                 finish();
             }

@@ -42,7 +42,7 @@ public class FeedBackActivity extends BaseActivity {
         RequestAgent.getRetrofit(mContext).create(UrlPath.mine.class).userFeedBack(feedBackContact.getText().toString().trim(), content).enqueue(new Callback<NoUseBean>() {
             @Override
             public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
-                dismissLogin();
+                dismissLoading();
                 NoUseBean noUseBean = response.body();
                 if (noUseBean != null && "10000".equals(noUseBean.getCode())) {
                     ToastUtils.showMessage(mContext, "提交成功，感谢您的反馈");
@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NoUseBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
                 ToastUtils.showMessage(mContext, "当前无网络连接");
             }
         });

@@ -127,12 +127,12 @@ public class ShouHuoAdressActiivty extends BaseActivity {
 
                     }
                 }
-                dismissLogin();
+                dismissLoading();
             }
 
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
             }
         });
     }
@@ -189,12 +189,12 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                         finish();
                     }
                 }
-                dismissLogin();
+                dismissLoading();
             }
 
             @Override
             public void onFailure(Call<SetMyAddressBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
             }
         });
     }
