@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class HomeItemDecoration extends RecyclerView.ItemDecoration {
-    private int rect;
-    public HomeItemDecoration(Context context, int rect) {
-        this.rect = AbScreenUtils.dp2px(context, rect);
+    private int spacing;
+    public HomeItemDecoration(Context context, int spacing) {
+        this.spacing = AbScreenUtils.dp2px(context, spacing);
     }
 
     @Override
@@ -20,10 +20,10 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.right = outRect.top = rect;
+        outRect.right = outRect.top = spacing;
         int pos = parent.getChildAdapterPosition(view) ;
         if (pos % 2 == 0){
-            outRect.left = rect;
+            outRect.left = spacing;
         }
     }
 }
