@@ -10,6 +10,7 @@ import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
 import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.YunYingLocation;
 import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +42,7 @@ public class BannerJumpUtil {
                             }
                             // Only whereGo 1 posts a label-specific code (1011 or 1009). Any other
                             // value posts 1017 for both labels.
-                            if (whereGo == 1) {
+                            if (whereGo == YunYingLocation.HOME) {
                                 EventBus.getDefault().post(EventBusCode.COIN_FRAGMET);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
@@ -50,7 +51,7 @@ public class BannerJumpUtil {
                             }
                             break;
                         case "首页":
-                            if (whereGo == 1) {
+                            if (whereGo == YunYingLocation.HOME) {
                                 EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
