@@ -30,6 +30,7 @@ import com.calnelor.pinhappy.util.ClickRecordingUtil;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.NetUtils;
 import com.calnelor.pinhappy.util.SystemUtil;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,7 +38,7 @@ import java.util.LinkedList;
 
 public class YouXinApplication extends Application {
     private static YouXinApplication instance;
-    private int clickIs = -1;
+    private int selectedTab = -1;
 
     static {
         //设置全局的Header构建器
@@ -69,7 +70,7 @@ public class YouXinApplication extends Application {
         instance = this;
         LogUtils.setDebug(isRelease);
         ClickRecordingUtil.point(getApplicationContext(),20);
-        ClickRecordingUtil.eventPoint(getApplicationContext(), 1001, -1, "", "");
+        ClickRecordingUtil.eventPoint(getApplicationContext(), BuryingPointCode.MAIN_PROCESS_START, -1, "", "");
         this.initView();
 
     }
@@ -79,7 +80,7 @@ public class YouXinApplication extends Application {
         initWebView();//设置多进程
         setupDatabase();
 
-        if(SystemUtil.getProcessName1(this) != null){
+        if(SystemUtil.getProcessNameByPid(this) != null){
             TTAdManagerHolder.init(this);
             JPushInterface.setDebugMode(true);
             JPushInterface.init(this);
@@ -101,7 +102,7 @@ public class YouXinApplication extends Application {
             @Override
             public void appTurnIntoForeground(Activity activity) {
                 Log.e("tag", "App - 处于前台");
-                ClickRecordingUtil.eventPoint(getApplicationContext(), 1002, -1, "", "");
+                ClickRecordingUtil.eventPoint(getApplicationContext(), BuryingPointCode.FRONT_DESK_OPENS, -1, "", "");
                 countDownTimer.cancel();// 重新计时,不叠加上一次的计时
                 countDownTimer.start();
                 if (isFirst) {
@@ -111,7 +112,7 @@ public class YouXinApplication extends Application {
                     Date date = new Date(); // 此时date为当前的时间
                     long returntime = date.getTime();
                     //=10000，时间间隔为10秒
-                    if (returntime - time > 10000) {
+                    if (returntime - time > backTime) {
                         Intent intent = new Intent(activity, WelcomeActivity.class);
                         Bundle bundle = new Bundle();
                         // 后台
@@ -251,12 +252,12 @@ public class YouXinApplication extends Application {
     }
 
 
-    public int getClickIs() {
-        return clickIs;
+    public int getSelectedTab() {
+        return selectedTab;
     }
 
-    public void setClickIs(int clickIs) {
-        this.clickIs = clickIs;
+    public void setSelectedTab(int selectedTab) {
+        this.selectedTab = selectedTab;
     }
 
     private static final long millisInFuture = 1000 * 60 * 60 * 4L; // 总共4小时

@@ -11,6 +11,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.calnelor.pinhappy.bean.NotificationBean;
 import com.calnelor.pinhappy.util.LogUtils;
 import com.calnelor.pinhappy.util.MessageEvent;
+import com.calnelor.pinhappy.constant.EventBusCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,15 +25,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private static final String TAG = "PushMessageReceiver";
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
+    public void onConnected(Context context, boolean isConnected) {
+        super.onConnected(context, isConnected);
         LogUtils.e(TAG,"onConnected");
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        LogUtils.e(TAG,"onRegister"+s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        LogUtils.e(TAG,"onRegister"+registrationId);
     }
 
     @Override
@@ -67,7 +68,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             notificationBean.setIssueNumber(jsonObject.getString("issueNumber"));
             MessageEvent messageEvent = MessageEvent.getInstance();
             // Code 1008 marks the event as carrying a NotificationBean in mData.
-            messageEvent.mCode = 1008;
+            messageEvent.mCode = EventBusCode.NOTIFICATION;
             messageEvent.mData = notificationBean;
             EventBus.getDefault().post(messageEvent);
         }catch (Exception e){

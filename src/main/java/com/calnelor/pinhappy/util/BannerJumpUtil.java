@@ -9,6 +9,9 @@ import com.calnelor.pinhappy.bean.NoUseBean;
 import com.calnelor.pinhappy.net.RequestAgent;
 import com.calnelor.pinhappy.net.UrlPath;
 import com.calnelor.pinhappy.ui.activity.login.WebContentActivity;
+import com.calnelor.pinhappy.constant.EventBusCode;
+import com.calnelor.pinhappy.constant.YunYingLocation;
+import com.calnelor.pinhappy.constant.BuryingPointCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,24 +38,24 @@ public class BannerJumpUtil {
                     switch (mData.getJumpUrl()) {
                         case "赚金币":
                             if (isDialog) {
-                                ClickRecordingUtil.eventPoint(context, 1018, 3, "", "");
+                                ClickRecordingUtil.eventPoint(context, BuryingPointCode.ENTER_EARN_GOLD, 3, "", "");
                             }
                             // Only whereGo 1 posts a label-specific code (1011 or 1009). Any other
                             // value posts 1017 for both labels.
-                            if (whereGo == 1) {
-                                EventBus.getDefault().post(1011);
+                            if (whereGo == YunYingLocation.HOME) {
+                                EventBus.getDefault().post(EventBusCode.COIN_FRAGMET);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
-                                messageEvent.mCode = 1017;
+                                messageEvent.mCode = EventBusCode.EVENT_FINISH_THIS_PAGE_GO;
                                 EventBus.getDefault().post(messageEvent);
                             }
                             break;
                         case "首页":
-                            if (whereGo == 1) {
-                                EventBus.getDefault().post(1009);
+                            if (whereGo == YunYingLocation.HOME) {
+                                EventBus.getDefault().post(EventBusCode.EVENT_GO_HOME);
                             } else {
                                 MessageEvent messageEvent = MessageEvent.getInstance();
-                                messageEvent.mCode = 1017;
+                                messageEvent.mCode = EventBusCode.EVENT_FINISH_THIS_PAGE_GO;
                                 EventBus.getDefault().post(messageEvent);
                             }
                             break;
@@ -83,8 +86,8 @@ public class BannerJumpUtil {
                 .enqueue(new Callback<NoUseBean>() {
                     @Override
                     public void onResponse(Call<NoUseBean> call, Response<NoUseBean> response) {
-                        NoUseBean moBile = response.body();
-                        if (moBile != null && moBile.getCode().equals("10000")) {
+                        NoUseBean bean = response.body();
+                        if (bean != null && bean.getCode().equals(UrlPath.CODE)) {
                             LogUtils.e("banner点击埋点", "banner点击埋点成功" + id);
                         } else {
                             LogUtils.e("banner点击埋点埋点", "banner点击埋点失败" + id);

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void doCheckView(int position, FragmentManager fragmentManager) {
 
-        YouXinApplication.getInstance().setClickIs(position + 1);
+        YouXinApplication.getInstance().setSelectedTab(position + 1);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         setAllFalse();
         hideFragment(transaction);
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llHome:
-                if (YouXinApplication.getInstance().getClickIs() != 1) {
+                if (YouXinApplication.getInstance().getSelectedTab() != 1) {
                     doCheckView(0, getSupportFragmentManager());
                 }
                 break;
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void llToolsClicked() {
-        if (YouXinApplication.getInstance().getClickIs() != 2) {
+        if (YouXinApplication.getInstance().getSelectedTab() != 2) {
             doCheckView(1, getSupportFragmentManager());
         }
     }
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
             CalendarReminderUtils.addCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~", "\u8d77\u6765\u7b7e\u5230\u5566", DateUtil.dateToMillions(endDate + " 10:00:00"), 0);
         }
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
     }
 
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void removeCalendarEvents() {
         CalendarReminderUtils.deleteCalendarEvent(this, "\u3010\u62fc\u5feb\u4e50\u3011\u5feb\u53bb\u7b7e\u5230\u9886\u53d6\u5927\u989d\u91d1\u5e01~");
-        dismissLogin();
+        dismissLoading();
         EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
     }
 

@@ -259,7 +259,7 @@ public class CoinFragment extends BaseFragment {
             mHandler.sendMessage(message);
             EventBus.getDefault().post(EventBusCode.UPDATE_MINE_STATUS);
         }
-        dismissLogin();
+        dismissLoading();
     }
 
     private Handler mHandler = new Handler() {

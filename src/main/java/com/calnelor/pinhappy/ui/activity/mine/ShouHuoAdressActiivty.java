@@ -128,12 +128,12 @@ public class ShouHuoAdressActiivty extends BaseActivity {
 
                     }
                 }
-                dismissLogin();
+                dismissLoading();
             }
 
             @Override
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
             }
         });
     }
@@ -190,12 +190,12 @@ public class ShouHuoAdressActiivty extends BaseActivity {
                         finish();
                     }
                 }
-                dismissLogin();
+                dismissLoading();
             }
 
             @Override
             public void onFailure(Call<SetMyAddressBean> call, Throwable t) {
-                dismissLogin();
+                dismissLoading();
             }
         });
     }
