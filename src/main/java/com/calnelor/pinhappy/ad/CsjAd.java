@@ -56,7 +56,7 @@ public class CsjAd {
             TTRdVideoObject ttRdVideoObject;
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // No ad comes, so the loading window goes as in onShow.
                 if (!((Activity) context).isDestroyed() && loadingWindow != null && loadingWindow.isShowing()) {
                     loadingWindow.cancel();
@@ -144,7 +144,7 @@ public class CsjAd {
                     }
 
                     @Override
-                    public void onRdVerify(boolean b, int i, String s, int i1, String s1) {
+                    public void onRdVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
 
                     }
 
