@@ -1,7 +1,6 @@
 package com.chuanglan.shanyan_sdk.database;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -24,14 +23,9 @@ class DatabaseFileUtils {
     }
 
     private static File getStorageDir(Context context, String privateDir) {
-        File privateCacheDir;
         // Uses the app cache directory, external storage mounted or not, so other apps cannot
         // read or write the database.
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            privateCacheDir = new File(context.getCacheDir(), privateDir);
-        } else {
-            privateCacheDir = new File(context.getCacheDir(), privateDir);
-        }
+        File privateCacheDir = new File(context.getCacheDir(), privateDir);
         // Creates any missing parent directories so that files can be made inside.
         if (!privateCacheDir.exists()) {
             privateCacheDir.mkdirs();
